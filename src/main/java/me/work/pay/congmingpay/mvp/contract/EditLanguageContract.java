@@ -1,0 +1,35 @@
+package me.work.pay.congmingpay.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import me.work.pay.congmingpay.mvp.model.UploadImageModel;
+import me.work.pay.congmingpay.mvp.model.entity.CommonData;
+
+public interface EditLanguageContract {
+
+    interface View extends IView {
+
+        String getLangeuage();
+
+        String getRank();
+
+        String getFilePath();
+
+        int getId();
+        int getResumeId();
+    }
+
+    public interface Model extends IModel {
+        Observable<CommonData<UploadImageModel>> uploadImage(String base64Image);
+
+        /**
+         * Unlike the other edit contracts, this takes separate arguments instead of a parameter
+         * map.
+         */
+        Observable<CommonData> editLangeuage(int id,int resumeId,String language,String rank,String filePath);
+
+    }
+}

@@ -1,0 +1,36 @@
+package me.work.pay.congmingpay.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import me.work.pay.congmingpay.mvp.model.entity.CommonListData;
+import me.work.pay.congmingpay.mvp.model.entity.SchoolImg;
+
+/**
+ * ================================================
+ * 学校详情
+ * <p>
+ * ================================================
+ */
+public interface SchoolDetailRightContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+   interface View extends IView {
+       /**
+        * Takes a plain List, while get_imgs emits CommonListData<SchoolImg>, which has to be
+        * turned into that list first.
+        */
+       void school_imgs(List<SchoolImg> imgs);
+        Activity getActivity();
+    }
+
+    interface Model extends IModel {
+        Observable<CommonListData<SchoolImg>> get_imgs(Map<String,Object> map);
+    }
+}

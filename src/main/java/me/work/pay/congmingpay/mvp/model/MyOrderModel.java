@@ -1,0 +1,48 @@
+package me.work.pay.congmingpay.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.work.pay.congmingpay.mvp.contract.MyOrderContract;
+import me.work.pay.congmingpay.mvp.model.api.CommonApi;
+import me.work.pay.congmingpay.mvp.model.entity.CommonData;
+import me.work.pay.congmingpay.mvp.model.entity.MyOrderData;
+
+@ActivityScope
+public class MyOrderModel extends BaseModel implements MyOrderContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public MyOrderModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The fields are cleared after super.onDestroy(), so they must not be read once the model
+        // is destroyed.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<CommonData<MyOrderData>> MyOrderThree(Map<String, Object> map) {
+        // The map is passed to CommonApi.MyOrderThree unchanged and is not modified here.
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).MyOrderThree(map);
+    }
+}

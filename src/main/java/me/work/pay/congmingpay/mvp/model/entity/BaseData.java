@@ -1,0 +1,8 @@
+package me.work.pay.congmingpay.mvp.model.entity;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class BaseData {
+
+}
