@@ -26,7 +26,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         AutoSizeConfig.getInstance().getUnitsManager().setSupportDP(false).setSupportSubunits(Subunits.PT);
 
 
-        RetrofitUrlManager.getInstance().putDomain("app", BApplication.APP_DOMAIN);// 单独修改某个 Retrofit 的 BaseUrl
+        RetrofitUrlManager.getInstance().putDomain("app", GlobalConfiguration.apiUrl());// 单独修改某个 Retrofit 的 BaseUrl
 
 
     }

@@ -224,7 +224,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
                                         // whatever position was stored last.
                                         del_position=position;
                                         int id=schoolJianLiData.get(position).getId();
-                                        mPresenter.del_xiaokao(id);
+                                        mPresenter.del_xiaokao(String.valueOf(id));
                                     }
                                 })
                                 .show();

@@ -1,0 +1,62 @@
+package me.work.pay.congmingpay.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * @Description: 我的学员 (teacher.SonList)
+ */
+public class SonListData {
+
+    private List<SonListBean> son_list;
+
+    public List<SonListBean> getSon_list() {
+        return son_list;
+    }
+
+    public static class SonListBean {
+        private String portrait_url;
+        private String nikename;
+        private UserAchievementBean user_achievement;
+        /**
+         * Seconds since the epoch.
+         */
+        private long ctime;
+
+        public String getPortrait_url() {
+            return portrait_url;
+        }
+
+        public String getNikename() {
+            return nikename;
+        }
+
+        public UserAchievementBean getUser_achievement() {
+            return user_achievement;
+        }
+
+        public long getCtime() {
+            return ctime;
+        }
+    }
+
+    /**
+     * The student's score record.
+     */
+    public static class UserAchievementBean {
+        private String area;
+        private int type;
+        private String total;
+
+        public String getArea() {
+            return area;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package me.work.pay.congmingpay.testing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in phone around one test: starts the backend stand-in on a free port and points the app's
+ * server setting at it, starts the app from the manifest's launcher, and plays the system's part in
+ * starting, resuming, finishing and returning results between the app's activities.
+ */
+public class Phone extends ExternalResource {
+    public static final long TIMEOUT_MS = 15000;
+
+    public StubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> forResult = new ArrayList<>();
+
+    @Override
+    protected void before() {
+        server = StubServer.start(0);
+        System.setProperty("app.api.url", server.url());
+    }
+
+    @Override
+    protected void after() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        stack.clear();
+        forResult.clear();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        server.stop();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Taps the app's icon: starts the activity the launcher names. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) throw new AssertionError("the manifest names no launcher activity");
+        return open(intent);
+    }
+
+    /** Starts an activity from an intent, as the system does. */
+    public Activity open(Intent intent) {
+        return open(intent, null);
+    }
+
+    private Activity open(Intent intent, Intent request) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (!stack.isEmpty() && !current().isFinishing()) {
+                top().pause();
+            }
+            stack.add(controller);
+            forResult.add(request);
+            controller.setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity class " + intent.getComponent(), e);
+        }
+    }
+
+    /** The activity on top. */
+    public Activity current() {
+        return top().get();
+    }
+
+    private ActivityController<? extends Activity> top() {
+        if (stack.isEmpty()) throw new AssertionError("no activity is showing");
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Runs what is queued on the main thread, then starts and finishes activities as the app asked. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    next.setComponent(next.resolveActivity(app().getPackageManager()));
+                }
+                if (next.getComponent() == null) continue;
+                Intent request = null;
+                if (!stack.isEmpty() && shadowOf(current()).peekNextStartedActivityForResult() != null
+                        && shadowOf(current()).peekNextStartedActivityForResult().intent.filterEquals(next)) {
+                    request = shadowOf(current()).getNextStartedActivityForResult().intent;
+                }
+                open(next, request);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    ActivityController<? extends Activity> gone = stack.remove(i);
+                    Intent request = forResult.remove(i);
+                    boolean wasTop = i == stack.size();
+                    if (!activity.isDestroyed()) {
+                        gone.pause().stop().destroy();
+                    }
+                    if (request != null && i > 0) {
+                        Activity caller = stack.get(i - 1).get();
+                        shadowOf(caller).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
+                    if (wasTop && !stack.isEmpty()) {
+                        top().resume();
+                    }
+                    changed = true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets the main thread and the app's background work run until the condition holds. */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until an activity of this class is on top, and returns it. */
+    public <T extends Activity> T waitFor(Class<T> cls) {
+        waitUntil(cls.getSimpleName() + " on top (now " + (stack.isEmpty() ? "none" : current().getClass().getSimpleName()) + ")",
+                () -> !stack.isEmpty() && cls.isInstance(current()));
+        return cls.cast(current());
+    }
+
+    /** Presses the system back key on the activity on top. */
+    public void back() {
+        current().onBackPressed();
+        idle();
+    }
+
+    public <V extends View> V view(int id) {
+        V view = current().findViewById(id);
+        if (view == null) throw new AssertionError("no view " + app().getResources().getResourceEntryName(id) + " on " + current().getClass().getSimpleName());
+        return view;
+    }
+
+    public void click(int id) {
+        View view = view(id);
+        if (!view.performClick()) throw new AssertionError("nothing handles a click on " + app().getResources().getResourceEntryName(id));
+        idle();
+    }
+
+    public void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public void type(int id, String text) {
+        EditText field = view(id);
+        field.setText(text);
+        idle();
+    }
+
+    /** The first view on top whose text is this text. */
+    public View withText(String text) {
+        View found = find(current().getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" on " + current().getClass().getSimpleName() + ": " + texts());
+        return found;
+    }
+
+    public void clickText(String text) {
+        View view = withText(text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a person sees on the activity on top. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Draws the activity on top into a PNG (needs @GraphicsMode(NATIVE) on the test). */
+    public File screenshot(File file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
