@@ -15,6 +15,7 @@ final class SystemMethods {
         t.list("system.notice", SystemMethods::notices);
         t.obj("system.version", SystemMethods::version);
         t.obj("images.upload", SystemMethods::upload);
+        t.obj("system.article", SystemMethods::article);
     }
 
     /** Never empty: the home page reads data.banner (§1.4). */
@@ -46,6 +47,13 @@ final class SystemMethods {
         int current = J.i(v, "id");
         String msg = current > r.i("type", 0) ? "发现新版本" : "已是最新版本";
         return Reply.ok(msg, J.o("id", current, "name", J.s(v, "name"), "url", r.url(J.s(v, "file"))));
+    }
+
+    /** A page of the seed by id (WebActivity type "3": 1 contact us, 2 about us, 9 the payment agreement). */
+    private static Reply article(Req r) {
+        JsonObject page = r.st.catItem("pages", r.s("id"));
+        if (page == null) return Reply.fail("文章不存在");
+        return Reply.ok(J.o("name", J.s(page, "title"), "content", J.s(page, "content")));
     }
 
     private static Reply upload(Req r) {
