@@ -60,7 +60,7 @@ public class EditLanguageModel extends BaseModel implements EditLanguageContract
                 .addFormDataPart("method", "images.upload");
         // The service method runs now, not at subscription. The flatMap passes that Observable on
         // unchanged.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonApi.class).upload_image(builder.build()))
+        return Observable.just(((CommonApi<?>) mRepositoryManager.obtainRetrofitService(CommonApi.class)).upload_image(builder.build()))
                 .flatMap(new Function<Observable<CommonData<UploadImageModel>>, Observable<CommonData<UploadImageModel>>>() {
                     @Override
                     public Observable<CommonData<UploadImageModel>> apply(Observable<CommonData<UploadImageModel>> baseResponseObservable) {
@@ -82,8 +82,8 @@ public class EditLanguageModel extends BaseModel implements EditLanguageContract
         // HashMap accepts null values.
         if (!TextUtils.isEmpty(imgId)) dataMap.put("image", imgId);
 
-        return Observable.just(mRepositoryManager
-                .obtainRetrofitService(CommonApi.class).total_model_no_data_api(dataMap))
+        return Observable.just(((CommonApi<?>) mRepositoryManager
+                .obtainRetrofitService(CommonApi.class)).total_model_no_data_api(dataMap))
                 .flatMap(new Function<Observable<CommonData>, Observable<CommonData>>() {
                     @Override
                     public Observable<CommonData> apply(Observable<CommonData> baseResponseObservable) {

@@ -50,7 +50,7 @@ public class EditProfessionModel extends BaseModel implements EditProfessionCont
      */
     @Override
     public Observable<CommonData> addMajor(Map<String, Object> params) {
-        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_no_data_api(params))
+        return Observable.just(((CommonApi<?>) mRepositoryManager.obtainRetrofitService(CommonApi.class)).total_model_no_data_api(params))
                 .flatMap(new Function<Observable<CommonData>, Observable<CommonData>>() {
                     @Override
                     public Observable<CommonData> apply(Observable<CommonData> baseResponseObservable) {

@@ -59,7 +59,7 @@ public class EditResumeModel extends BaseModel implements EditResumeContract.Mod
                 .addFormDataPart("method", "images.upload");
         // upload_image runs when this method is called, not at subscription. The flatMap returns
         // the same Observable unchanged.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonApi.class).upload_image(builder.build()))
+        return Observable.just(((CommonApi<?>) mRepositoryManager.obtainRetrofitService(CommonApi.class)).upload_image(builder.build()))
                 .flatMap(new Function<Observable<CommonData<UploadImageModel>>, Observable<CommonData<UploadImageModel>>>() {
                     @Override
                     public Observable<CommonData<UploadImageModel>> apply(Observable<CommonData<UploadImageModel>> baseResponseObservable) {
@@ -74,7 +74,7 @@ public class EditResumeModel extends BaseModel implements EditResumeContract.Mod
      */
     @Override
     public Observable<CommonData> editResume(Map<String, Object> params) {
-        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_no_data_api(params))
+        return Observable.just(((CommonApi<?>) mRepositoryManager.obtainRetrofitService(CommonApi.class)).total_model_no_data_api(params))
                 .flatMap(new Function<Observable<CommonData>, Observable<CommonData>>() {
                     @Override
                     public Observable<CommonData> apply(Observable<CommonData> baseResponseObservable) {
@@ -87,7 +87,7 @@ public class EditResumeModel extends BaseModel implements EditResumeContract.Mod
     public Observable<CommonListData<EditResumeTypeModel>> filterData(int filterType) {
         // The first argument is always "school.sign_up"; only filterType varies between calls. The
         // flatMap passes the service Observable through unchanged.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonApi.class).get_resume_type("school.sign_up", filterType))
+        return Observable.just(((CommonApi<?>) mRepositoryManager.obtainRetrofitService(CommonApi.class)).get_resume_type("school.sign_up", filterType))
                 .flatMap(new Function<Observable<CommonListData<EditResumeTypeModel>>, Observable<CommonListData<EditResumeTypeModel>>>() {
                     @Override
                     public Observable<CommonListData<EditResumeTypeModel>> apply(Observable<CommonListData<EditResumeTypeModel>> baseResponseObservable) {
