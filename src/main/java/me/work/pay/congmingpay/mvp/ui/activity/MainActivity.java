@@ -28,6 +28,7 @@ import me.work.pay.congmingpay.mvp.contract.SystemSetContract;
 import me.work.pay.congmingpay.mvp.presenter.MainPresenter;
 import me.work.pay.congmingpay.mvp.presenter.SystemSetPresenter;
 import me.work.pay.congmingpay.mvp.ui.fragment.FragMainFragment;
+import me.work.pay.congmingpay.mvp.ui.fragment.FragUserFragment;
 
 /**
  * The tab host for ordinary users: each tab button shows its fragment. Like HomeActivity, it is also
@@ -66,6 +67,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void initData(@Nullable Bundle savedInstanceState) {
         main = this;
         mFragments.add(FragMainFragment.newInstance());
+        mFragments.add(FragUserFragment.newInstance());
         mRgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         mRgTab.check(mRgTab.getChildAt(0).getId());
         systemSetPresenter.appVersion(false);
