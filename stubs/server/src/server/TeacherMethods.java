@@ -149,7 +149,7 @@ final class TeacherMethods {
                 count++;
             }
         }
-        return Reply.ok(J.o("money", J.s(u, "money").isEmpty() ? "0" : J.s(u, "money"), "integral", J.s(u, "integral"),
+        return Reply.ok(J.o("money", OrderMethods.money(J.s(u, "money")), "integral", J.i(u, "integral"),
                 "dong_money", J.s(u, "dong_money"), "total_money", income.toPlainString(), "order_count", count, "son_count", sons(r, u).size()));
     }
 
@@ -189,13 +189,14 @@ final class TeacherMethods {
         return Reply.ok(J.o("son_enlist_list", J.arr(J.page(l, r.page(), r.limit(10))), "count", l.size()));
     }
 
-    /** Saves the teacher's profile text when content is sent; answers the current text. */
+    /** type 1 saves the teacher's profile text from content; either way it answers the current text. */
     private static Reply synopsis(Req r) {
         JsonObject u = r.user();
         JsonObject t = UserMethods.teacherOf(r.st, u);
         JsonObject target = t != null ? t : u;
-        if (r.has("content")) target.addProperty("explain", r.s("content"));
+        boolean save = "1".equals(r.s("type"));
+        if (save) target.addProperty("explain", r.s("content"));
         String text = J.s(target, "explain");
-        return text.isEmpty() ? Reply.fail("暂无简介") : Reply.ok(r.has("content") ? "保存成功" : "ok", text);
+        return text.isEmpty() ? Reply.fail("暂无简介") : Reply.ok(save ? "保存成功" : "ok", text);
     }
 }

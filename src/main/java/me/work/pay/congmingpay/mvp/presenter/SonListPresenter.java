@@ -31,11 +31,11 @@ public class SonListPresenter extends BasePresenter<SonListContract.Model, SonLi
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     BaseQuickAdapter<SonListData.SonListBean, BaseViewHolder> mAdapter;
     int page = 1;

@@ -1,9 +1,17 @@
 package me.work.pay.congmingpay.mvp.model.entity;
 
 /**
- * @Description: 康比师余额积分 (teacher.TeacherMoney)
- * <p>
- * No member is read in this commit; the wallet screen adds what it reads.
+ * @Description: 康比师余额积分 (teacher.TeacherMoney): the balance and the points.
  */
 public class TeacherMoneyData {
+    private double money;
+    private int integral;
+
+    public double getMoney() {
+        return money;
+    }
+
+    public int getIntegral() {
+        return integral;
+    }
 }
