@@ -33,11 +33,11 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.Model, MyOrd
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     BaseQuickAdapter<MyOrderData.OrderListBean, BaseViewHolder> mAdapter;
 

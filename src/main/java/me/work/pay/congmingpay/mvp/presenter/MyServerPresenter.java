@@ -39,11 +39,11 @@ public class MyServerPresenter extends BasePresenter<MyServerContract.Model, MyS
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     BaseQuickAdapter<MyServerItemData.ListBean, BaseViewHolder> mAdapter;
 
