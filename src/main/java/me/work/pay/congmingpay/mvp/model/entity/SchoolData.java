@@ -36,6 +36,10 @@ public class SchoolData implements Serializable {
      * 1 = followed by the user.
      */
     private int is_collection;
+    /**
+     * The school's introduction (HTML), shown on the detail page's home tab.
+     */
+    private String content;
     private List<SchoolTeacherBean> school_teacher;
 
     public String getId() {
@@ -80,6 +84,10 @@ public class SchoolData implements Serializable {
 
     public int getIs_collection() {
         return is_collection;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public List<SchoolTeacherBean> getSchool_teacher() {

@@ -1,0 +1,42 @@
+package me.work.pay.congmingpay.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.work.pay.congmingpay.mvp.contract.SchoolDetailLeftContract;
+
+/**
+ * The school home tab only shows the school it is given, so it sends no requests.
+ */
+@FragmentScope
+public class SchoolDetailLeftPresenter extends BasePresenter<SchoolDetailLeftContract.Model, SchoolDetailLeftContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SchoolDetailLeftPresenter(SchoolDetailLeftContract.Model model, SchoolDetailLeftContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
