@@ -108,12 +108,20 @@ final class ResumeMethods {
         if (type < 1 || type > 4) return Reply.fail("请选择学历阶段");
         if (!r.has("school_name")) return Reply.fail("请输入学校名称");
         if (!r.has("start_date") || !r.has("end_date")) return Reply.fail("请选择起止时间");
-        if (r.s("end_date").compareTo(r.s("start_date")) < 0) return Reply.fail("结束时间不能早于开始时间");
+        if (dateKey(r.s("end_date")) < dateKey(r.s("start_date"))) return Reply.fail("结束时间不能早于开始时间");
         JsonObject e = item(r, cv, "educationlist");
         if (e == null) return Reply.fail("记录不存在");
         e.addProperty("type", type);
         for (String k : new String[]{"school_name", "start_date", "end_date"}) e.addProperty(k, r.s(k));
         return done(r, cv, "保存成功");
+    }
+
+    /** "2014-9" or "2014-09-01" as 20140900 / 20140901, so that months compare by number, not by text. */
+    private static long dateKey(String date) {
+        String[] parts = date.split("-");
+        long key = 0;
+        for (int i = 0; i < 3; i++) key = key * 100 + (i < parts.length ? J.num(parts[i].trim(), 0) : 0);
+        return key;
     }
 
     /** The part with the request's id (when not 0) or a new one. */

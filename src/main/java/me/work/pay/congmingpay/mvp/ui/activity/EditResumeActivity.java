@@ -136,7 +136,7 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     }
 
     private void initView() {
-        if (mUserResumeData != null && TextUtils.isEmpty(mUserResumeData.getUser_id())) {
+        if (mUserResumeData != null && !TextUtils.isEmpty(mUserResumeData.getUser_id())) {
             Glide.with(this).load(mUserResumeData.getImg()).into(ivBlueAvatar);
             etName.setText(mUserResumeData.getRealname());
             // Sex code 2 shows "女" and any other code shows "男". getSex maps the text back to 2 or

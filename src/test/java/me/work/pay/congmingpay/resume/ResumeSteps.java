@@ -1,0 +1,139 @@
+package me.work.pay.congmingpay.resume;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+import com.lxj.matisse.ui.MatisseActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import me.work.pay.congmingpay.mvp.ui.activity.UserResumeActivity;
+import me.work.pay.congmingpay.testing.Phone;
+
+/** Steps shared by the résumé tests: a signed-in start, the picture folder, dialogs, and the server's view. */
+final class ResumeSteps {
+    private static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
+
+    final Phone phone;
+    final String mobile;
+    final String token;
+
+    /** A student signed in (as LoginPresenter leaves it), with pictures a.png, b.png, c.png in the picker's folder. */
+    ResumeSteps(Phone phone, File pictures, String mobile) throws IOException {
+        this.phone = phone;
+        this.mobile = mobile;
+        phone.server.state().createUser(mobile, "123456", null);
+        token = phone.server.state().login(mobile);
+        SPUtils.getInstance().put("username", mobile);
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("role", 1);
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            try (OutputStream out = new FileOutputStream(new File(pictures, name))) {
+                out.write(PNG);
+            }
+        }
+        System.setProperty("matisse.dir", pictures.getAbsolutePath());
+    }
+
+    /** The résumé screen, as the task centre / "mine" tab open it (the start path is not on main yet). */
+    UserResumeActivity openResume() {
+        ArmsUtils.startActivity(UserResumeActivity.class);
+        return phone.waitFor(UserResumeActivity.class);
+    }
+
+    /** Taps a view, picks this file in the picture picker, and waits to be back. */
+    void pick(int id, String file) {
+        Class<?> screen = phone.current().getClass();
+        phone.click(id);
+        phone.waitFor(MatisseActivity.class);
+        phone.clickText(file);
+        phone.waitUntil("back from the picker", () -> phone.current().getClass() == screen);
+    }
+
+    /** Taps a row of the dialog on top once it shows. */
+    void tapInDialog(String text) {
+        phone.waitUntil("a dialog with " + text, () -> find(top(), text) != null);
+        View row = find(top(), text);
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        phone.idle();
+    }
+
+    private static View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    String text(int id) {
+        return ((TextView) phone.view(id)).getText().toString();
+    }
+
+    int rows(int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) phone.view(recyclerId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Waits until the résumé screen is back on top and a list shows this many rows. */
+    void waitRows(int recyclerId, int count) {
+        phone.waitFor(UserResumeActivity.class);
+        phone.waitUntil(count + " rows", () -> rows(recyclerId) == count);
+    }
+
+    /** A request to the backend as this user (to set a résumé up, or to read what the app stored). */
+    JsonObject api(String... fields) throws IOException {
+        StringBuilder body = new StringBuilder("token=").append(token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** The stored résumé as resume.resume returns it. */
+    JsonObject resume() throws IOException {
+        return api("method", "resume.resume").getAsJsonObject("data");
+    }
+
+    /** Creates the résumé on the server (as a first save of the personal block does). */
+    void createResume(String realname) throws IOException {
+        api("method", "resume.addresume", "realname", realname, "sex", "1");
+    }
+}
