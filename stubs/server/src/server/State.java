@@ -322,4 +322,28 @@ public final class State {
     public synchronized void setVersion(int id) {
         seed.getAsJsonObject("version").addProperty("id", id);
     }
+
+    /** The score records of one user, oldest first (live records; xiaokao ids in "ids"). */
+    public synchronized List<JsonObject> records(String mobile) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonObject u = user(mobile);
+        for (JsonObject a : achievements) if (u != null && J.s(a, "user_id").equals(J.s(u, "id"))) l.add(a);
+        return l;
+    }
+
+    /** Stores an ordinary score record for a user, as user.addachievement does; returns its id. */
+    public synchronized String addRecord(String mobile, String provinceId, int type, String lineType, String total, String line) {
+        JsonObject a = J.o("id", newId(), "user_id", J.s(user(mobile), "id"), "ctime", now(), "provinceid", provinceId,
+                "type", String.valueOf(type), "line_type", lineType, "total", total, "line", line, "new1", 0, "ids", "");
+        achievements.add(a);
+        return J.s(a, "id");
+    }
+
+    /** The school-exam (校考) scores of one user (live records). */
+    public synchronized List<JsonObject> xiaokao(String mobile) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonObject u = user(mobile);
+        for (JsonObject x : xiaokao) if (u != null && J.s(x, "user_id").equals(J.s(u, "id"))) l.add(x);
+        return l;
+    }
 }

@@ -41,9 +41,9 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
                     response.status = false;
                 }
                 else {
-                    // typeOfT must be parameterized, e.g. CommonData<User>; a raw CommonData fails
-                    // this cast.
-                    Type dataType = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
+                    // typeOfT is parameterized, e.g. CommonData<User>; a raw CommonData reads data
+                    // as plain JSON values (a JSON string stays a String).
+                    Type dataType = typeOfT instanceof ParameterizedType ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
                     Object dataObject = context.deserialize(jsonObject.get("data"), dataType);
 
                     response.data = dataObject;
