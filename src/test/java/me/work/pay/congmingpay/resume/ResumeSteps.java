@@ -96,6 +96,16 @@ final class ResumeSteps {
         return null;
     }
 
+    /** The latest toast's text, also for blankj ToastUtils' view toasts (until Phone.lastToast reads those). */
+    String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return phone.lastToast();
+    }
+
     String text(int id) {
         return ((TextView) phone.view(id)).getText().toString();
     }
@@ -130,6 +140,12 @@ final class ResumeSteps {
     /** The stored résumé as resume.resume returns it. */
     JsonObject resume() throws IOException {
         return api("method", "resume.resume").getAsJsonObject("data");
+    }
+
+    /** One text field of the stored résumé, "" when it has none. */
+    String stored(String key) throws IOException {
+        JsonObject r = resume();
+        return r.has(key) ? r.get(key).getAsString() : "";
     }
 
     /** Creates the résumé on the server (as a first save of the personal block does). */
