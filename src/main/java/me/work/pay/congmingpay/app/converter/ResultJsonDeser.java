@@ -29,6 +29,8 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
 
             String msg = jsonObject.get("msg").getAsString();
             response.msg = msg;
+            if (jsonObject.has("is_pay")) response.is_pay = jsonObject.get("is_pay").getAsInt();
+            if (jsonObject.has("resume")) response.resume = jsonObject.get("resume").getAsInt();
 
             if(status){
                 JsonElement data = jsonObject.get("data");
@@ -41,9 +43,10 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
                     response.status = false;
                 }
                 else {
-                    // typeOfT must be parameterized, e.g. CommonData<User>; a raw CommonData fails
-                    // this cast.
-                    Type dataType = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
+                    // A parameterized typeOfT, e.g. CommonData<User>, gives the data type; a raw
+                    // CommonData reads data as a plain Object.
+                    Type dataType = typeOfT instanceof ParameterizedType
+                            ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
                     Object dataObject = context.deserialize(jsonObject.get("data"), dataType);
 
                     response.data = dataObject;

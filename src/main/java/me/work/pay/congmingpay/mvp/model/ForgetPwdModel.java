@@ -46,11 +46,11 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
      */
     @Override
     public Observable<CommonData> send_sms(Map<String, Object> data) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_api(data);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_no_data_api(data);
     }
 
     @Override
     public Observable<CommonData> change_pwd(Map<String, Object> data) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_api(data);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_no_data_api(data);
     }
 }

@@ -45,11 +45,11 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
      */
     @Override
     public Observable<CommonData> send_sms(Map<String, Object> paramsMap) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_api(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_no_data_api(paramsMap);
     }
 
     @Override
     public Observable<CommonData> reg_user(Map<String, Object> paramsMap) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_api(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).total_model_no_data_api(paramsMap);
     }
 }

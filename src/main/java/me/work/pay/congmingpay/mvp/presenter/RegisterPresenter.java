@@ -76,7 +76,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<CommonData>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.reg_result(true);
+                        mRootView.reg_result(false);
                     }
 
                     @Override
