@@ -247,8 +247,15 @@ public class Phone extends ExternalResource {
         }
     }
 
+    /** The text of the latest toast, also when it was shown as a view (blankj ToastUtils). */
     public String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) text = message.getText().toString();
+        }
+        return text;
     }
 
     /** Draws the activity on top into a PNG (needs @GraphicsMode(NATIVE) on the test). */
