@@ -43,10 +43,9 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
                     response.status = false;
                 }
                 else {
-                    // A parameterized typeOfT, e.g. CommonData<User>, gives the data type; a raw
-                    // CommonData reads data as a plain Object.
-                    Type dataType = typeOfT instanceof ParameterizedType
-                            ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
+                    // typeOfT is parameterized, e.g. CommonData<User>; a raw CommonData reads data
+                    // as plain JSON values (a JSON string stays a String).
+                    Type dataType = typeOfT instanceof ParameterizedType ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
                     Object dataObject = context.deserialize(jsonObject.get("data"), dataType);
 
                     response.data = dataObject;
