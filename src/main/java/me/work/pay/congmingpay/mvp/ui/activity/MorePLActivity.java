@@ -174,6 +174,7 @@ public class MorePLActivity extends BaseActivity<MorePLPresenter> implements Mor
         });
 
         srl.setOnRefreshListener(() -> get_list(true));
+        adapter.setOnLoadMoreListener(() -> get_list(false), rv);
         get_list(true);
     }
 

@@ -116,7 +116,13 @@ public class TeacherOne2OneActivity extends BaseActivity<TeacherOne2OnePresenter
         // Item-child clicks pass their position unshifted. Both must keep mapping onto list
         // indexes.
         mAdapter.setChildItemClick((top, top_name, child, data) -> {
-            load_click(top-2,child);
+            // top is the row's address id, not its position: find the row that carries it
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).top_id == top) {
+                    load_click(i, child);
+                    break;
+                }
+            }
         });
         rv.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {

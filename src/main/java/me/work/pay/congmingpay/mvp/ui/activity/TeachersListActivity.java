@@ -195,6 +195,7 @@ public class TeachersListActivity extends BaseActivity<TeachersListPresenter> im
         srl.setOnRefreshListener(() -> {
             get_list(true);
         });
+        adapter.setOnLoadMoreListener(() -> get_list(false), rv);
         // The first page is requested at start, before provinces are fetched.
         get_list(true);
         searchTv.setOnClickListener(v -> get_list(true));
