@@ -73,6 +73,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void showTab(int index) {
         Fragment fragment = mFragments.get(index);
+        if (fragment == mShowing) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mShowing != null) {
             transaction.hide(mShowing);
@@ -82,9 +85,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         } else {
             transaction.add(R.id.fl_content, fragment);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
         fragment.setUserVisibleHint(true);
-        if (mShowing != null && mShowing != fragment) {
+        if (mShowing != null) {
             mShowing.setUserVisibleHint(false);
         }
         mShowing = fragment;
