@@ -2,6 +2,8 @@
 package cn.jpush.im.android.api;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
@@ -20,6 +22,25 @@ public class JMessageClient {
     /** Starts the client for this app process (event receivers of an earlier process are gone). */
     public static void init(Context context) {
         ImCloud.startProcess(context.getApplicationContext());
+        startPushService(context.getApplicationContext());
+    }
+
+    /** The action the app's JCommonService subclass is declared with; the push channel starts that service. */
+    static final String USER_SERVICE_ACTION = "cn.jiguang.user.service.action";
+
+    /** Starts the app's own push service (a JCommonService declared with {@link #USER_SERVICE_ACTION}), if it declares one. */
+    private static void startPushService(Context context) {
+        Intent intent = new Intent(USER_SERVICE_ACTION).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentServices(intent, 0);
+        if (found == null || found.isEmpty() || found.get(0).serviceInfo == null) {
+            return;
+        }
+        intent.setClassName(context.getPackageName(), found.get(0).serviceInfo.name);
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException | SecurityException e) {
+            // not allowed to start it now (app in the background): the channel runs without it
+        }
     }
 
     /** Creates an account; answers 0 "Success", or an error such as "user exists". */

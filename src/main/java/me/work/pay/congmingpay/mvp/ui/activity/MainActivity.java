@@ -27,6 +27,7 @@ import me.work.pay.congmingpay.mvp.contract.MainContract;
 import me.work.pay.congmingpay.mvp.contract.SystemSetContract;
 import me.work.pay.congmingpay.mvp.presenter.MainPresenter;
 import me.work.pay.congmingpay.mvp.presenter.SystemSetPresenter;
+import me.work.pay.congmingpay.mvp.ui.fragment.ChatListFragment;
 import me.work.pay.congmingpay.mvp.ui.fragment.FragMainFragment;
 
 /**
@@ -66,6 +67,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void initData(@Nullable Bundle savedInstanceState) {
         main = this;
         mFragments.add(FragMainFragment.newInstance());
+        mFragments.add(ChatListFragment.newInstance());
         mRgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         mRgTab.check(mRgTab.getChildAt(0).getId());
         systemSetPresenter.appVersion(false);

@@ -1,6 +1,7 @@
 package me.work.pay.congmingpay.mvp.ui.service;
 
 import android.content.Context;
+import android.content.Intent;
 
 import cn.jmessage.biz.httptask.task.GetEventNotificationTaskMng;
 import cn.jpush.im.android.api.JMessageClient;
@@ -9,6 +10,9 @@ import cn.jpush.im.android.api.event.CommandNotificationEvent;
 import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Message;
+
+import me.work.pay.congmingpay.mvp.ui.activity.UserChatActivity;
+import me.work.pay.congmingpay.mvp.ui.fragment.ChatListFragment;
 
 public class NotificationClickEventReceiver {
     private Context mContext;
@@ -44,6 +48,13 @@ public class NotificationClickEventReceiver {
                 targetId = msg.getTargetID();
                 appKey = msg.getFromAppKey();
                 ConversationType targetType = msg.getTargetType();
+                // 打开与该用户的会话
+                if (targetType == ConversationType.single) {
+                    Intent intent = new Intent(mContext, UserChatActivity.class);
+                    intent.putExtra(ChatListFragment.targetIds, targetId);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mContext.startActivity(intent);
+                }
             }
 
         }
