@@ -29,6 +29,7 @@ import me.work.pay.congmingpay.mvp.presenter.MainPresenter;
 import me.work.pay.congmingpay.mvp.presenter.SystemSetPresenter;
 import me.work.pay.congmingpay.mvp.ui.fragment.ChatListFragment;
 import me.work.pay.congmingpay.mvp.ui.fragment.FragMainFragment;
+import me.work.pay.congmingpay.mvp.ui.fragment.FragUserFragment;
 
 /**
  * The tab host for ordinary users: each tab button shows its fragment. Like HomeActivity, it is also
@@ -68,6 +69,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         main = this;
         mFragments.add(FragMainFragment.newInstance());
         mFragments.add(ChatListFragment.newInstance());
+        mFragments.add(FragUserFragment.newInstance());
         mRgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         mRgTab.check(mRgTab.getChildAt(0).getId());
         systemSetPresenter.appVersion(false);
