@@ -27,6 +27,7 @@ import me.work.pay.congmingpay.mvp.contract.MainContract;
 import me.work.pay.congmingpay.mvp.contract.SystemSetContract;
 import me.work.pay.congmingpay.mvp.presenter.MainPresenter;
 import me.work.pay.congmingpay.mvp.presenter.SystemSetPresenter;
+import me.work.pay.congmingpay.mvp.ui.fragment.ChatListFragment;
 import me.work.pay.congmingpay.mvp.ui.fragment.FragMainFragment;
 import me.work.pay.congmingpay.mvp.ui.fragment.FragUserFragment;
 
@@ -67,6 +68,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void initData(@Nullable Bundle savedInstanceState) {
         main = this;
         mFragments.add(FragMainFragment.newInstance());
+        mFragments.add(ChatListFragment.newInstance());
         mFragments.add(FragUserFragment.newInstance());
         mRgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         mRgTab.check(mRgTab.getChildAt(0).getId());
@@ -75,6 +77,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void showTab(int index) {
         Fragment fragment = mFragments.get(index);
+        if (fragment == mShowing) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mShowing != null) {
             transaction.hide(mShowing);
@@ -84,9 +89,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         } else {
             transaction.add(R.id.fl_content, fragment);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
         fragment.setUserVisibleHint(true);
-        if (mShowing != null && mShowing != fragment) {
+        if (mShowing != null) {
             mShowing.setUserVisibleHint(false);
         }
         mShowing = fragment;
