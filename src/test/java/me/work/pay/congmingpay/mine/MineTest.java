@@ -1,6 +1,9 @@
 package me.work.pay.congmingpay.mine;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.app.utils.SkipUtils;
 import me.work.pay.congmingpay.mvp.ui.activity.EditPwdActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.LoginActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
@@ -164,8 +168,6 @@ public class MineTest {
         phone.type(R.id.et_pass2, "secret2");
         phone.type(R.id.et_pass3, "secret2");
         phone.click(R.id.btn_top);
-        toast("修改成功");
-        System.out.println("DBG finishing=" + phone.current().isFinishing() + " " + phone.current());
         phone.waitFor(SystemSetActivity.class);
         assertEquals("修改成功", phone.lastToast());
         assertEquals("secret2", state.user(TEL).get("password").getAsString());
@@ -204,14 +206,22 @@ public class MineTest {
     }
 
     @Test
-    public void versionCheckDownloadsTheNewerApp() {
+    public void versionCheckDownloadsTheNewerApp() throws Exception {
         openSettings();
         phone.clickText("版本号");
         toast("当前是最新版本！");
         state.setVersion(2);
         phone.clickText("版本号");
         File apk = new File(phone.app().getExternalFilesDir("Download"), "congmingpay-1.apk");
-        phone.waitUntil("the download", apk::isFile);
+        // The installer is not an activity of the app, so it is looked at before Phone.idle would drop it.
+        long end = System.currentTimeMillis() + Phone.TIMEOUT_MS;
+        Intent install;
+        while ((install = shadowOf(phone.app()).peekNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(apk.isFile());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
@@ -220,13 +230,13 @@ public class MineTest {
         phone.clickText("关于我们");
         WebActivity web = phone.waitFor(WebActivity.class);
         assertEquals("关于我们", web.getTitle().toString());
-        phone.waitUntil("the page", () -> shadowOf((android.webkit.WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf((android.webkit.WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("聪明升学"));
+        phone.waitUntil("the page", () -> shadowOf((WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("聪明升学"));
         phone.back();
         phone.clickText("联系我们");
         phone.waitFor(WebActivity.class);
-        phone.waitUntil("the page", () -> shadowOf((android.webkit.WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf((android.webkit.WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("客服电话"));
+        phone.waitUntil("the page", () -> shadowOf((WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("客服电话"));
     }
 
     @Test
@@ -237,5 +247,41 @@ public class MineTest {
         phone.waitFor(LoginActivity.class);
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertTrue(MainActivity.main.isFinishing() || MainActivity.main.isDestroyed());
+    }
+
+    @Test
+    public void homeBannerOpensItsWebAddress() {
+        phone.launch();
+        MainActivity main = phone.waitFor(MainActivity.class);
+        phone.waitUntil("system.homepage shown", () -> phone.texts().contains("2024年普通高校招生艺术类统考成绩已公布"));
+        phone.click(pagerPage(main.getWindow().getDecorView()));
+        phone.waitFor(WebActivity.class);
+        assertEquals("资讯", phone.current().getTitle().toString());
+        assertEquals(phone.server.url() + "pages/art-exam.html", shadowOf((WebView) phone.view(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** The first page of the home banner (the Banner's ViewPager child). */
+    static View pagerPage(View view) {
+        if (view instanceof android.support.v4.view.ViewPager && view.getParent() instanceof com.youth.banner.Banner) {
+            ViewGroup pager = (ViewGroup) view;
+            return pager.getChildCount() > 0 ? pager.getChildAt(0) : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = pagerPage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void unknownArticleShowsTheServersMessage() {
+        phone.launch();
+        phone.waitFor(MainActivity.class);
+        SkipUtils.web(phone.current(), "404", "帮助", "3");
+        phone.waitFor(WebActivity.class);
+        toast("文章不存在");
+        assertEquals(null, shadowOf((WebView) phone.view(R.id.web_view)).getLastLoadDataWithBaseURL());
     }
 }

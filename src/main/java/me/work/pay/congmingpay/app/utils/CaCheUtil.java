@@ -19,15 +19,22 @@ public class CaCheUtil {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /**
+     * The one instance for the running application (made again if the application changed, as
+     * when a host restarts it in the same process).
+     */
     public static CaCheUtil getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        CaCheUtil current = instance;
+        if (current == null || current.context != app) {
             synchronized (CaCheUtil.class) {
-                if (instance == null) {
-                    instance = new CaCheUtil(context);
+                if (instance == null || instance.context != app) {
+                    instance = new CaCheUtil(app);
                 }
+                current = instance;
             }
         }
-        return instance;
+        return current;
     }
 
     /**
