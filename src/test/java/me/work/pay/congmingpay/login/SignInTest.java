@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import cn.jpush.im.android.api.model.ImCloud;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.ForgetPwdActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.HomeActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.LoginActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.RegisterActivity;
@@ -18,7 +19,6 @@ import me.work.pay.congmingpay.testing.PhoneRunner;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,15 +111,18 @@ public class SignInTest {
         phone.waitFor(MainActivity.class);
     }
 
+    /** A teacher (康比师, role 3) stored as LoginPresenter stores a login: IM sign-in, then HomeActivity. */
     @Test
-    public void storedLoginAtStartSignsInToIm() {
-        state.createUser(TEL, "secret1", "");
-        SPUtils.getInstance().put("username", TEL);
-        SPUtils.getInstance().put("token", state.login(TEL));
-        SPUtils.getInstance().put("role", 1);
+    public void storedTeacherLoginAtStartGoesHome() {
+        String teacher = "13800000001";
+        state.createUser(teacher, "secret1", "");
+        state.setRole(teacher, "3");
+        SPUtils.getInstance().put("username", teacher);
+        SPUtils.getInstance().put("token", state.login(teacher));
+        SPUtils.getInstance().put("role", 3);
         phone.launch();
-        phone.waitFor(MainActivity.class);
-        assertEquals(TEL, ImCloud.myInfo().getUserName());
+        phone.waitFor(HomeActivity.class);
+        assertEquals(teacher, ImCloud.myInfo().getUserName());
     }
 
     @Test
