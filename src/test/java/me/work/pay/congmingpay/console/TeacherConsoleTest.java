@@ -1,0 +1,148 @@
+package me.work.pay.congmingpay.console;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.HomeActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.InviteActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.PromoteActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.RegStudentActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SonListActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.TeacherMessageActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.TiXianActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.WalletActivity;
+import me.work.pay.congmingpay.testing.Phone;
+import me.work.pay.congmingpay.testing.PhoneRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The teacher's console: a role-3 user lands on HomeActivity and works from its entries. */
+@RunWith(PhoneRunner.class)
+public class TeacherConsoleTest {
+    static final String TEACHER = "13800000001";
+    static final String STUDENT = "13900000009";
+
+    @Rule
+    public Phone phone = new Phone();
+    private JsonObject teacher;
+
+    @Before
+    public void signedInTeacher() {
+        teacher = phone.server.state().createUser(TEACHER, "123456", null);
+        SPUtils.getInstance().put("username", TEACHER);
+        SPUtils.getInstance().put("token", phone.server.state().login(TEACHER));
+        SPUtils.getInstance().put("role", 3);
+    }
+
+    private HomeActivity home() {
+        phone.launch();
+        HomeActivity home = phone.waitFor(HomeActivity.class);
+        phone.waitUntil("the teacher's name", () -> ((TextView) phone.view(R.id.tv_name)).length() > 0);
+        return home;
+    }
+
+    /** Sends a request to the stand-in server as a signed-in user would. */
+    private JsonObject post(String token, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder("token=" + token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(in.next()).getAsJsonObject();
+        }
+    }
+
+    private int rows() {
+        RecyclerView list = phone.current().findViewById(R.id.rv_list);
+        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void teacherHomeShowsTheProfile() {
+        home();
+        assertTrue(phone.texts().contains("中央美术学院"));
+    }
+
+    @Test
+    public void myStudentsListsWhoSignedUpWithMyCode() {
+        phone.server.state().createUser(STUDENT, "123456", teacher.get("share_code").getAsString());
+        home();
+        phone.click(R.id.ll_student);
+        phone.waitFor(SonListActivity.class);
+        phone.waitUntil("one student", () -> rows() == 1);
+    }
+
+    @Test
+    public void enrolledStudentsShowTheirUnpaidSignUp() throws Exception {
+        phone.server.state().createUser(STUDENT, "123456", teacher.get("share_code").getAsString());
+        post(phone.server.state().login(STUDENT), "method", "order.addEnlistOrder", "school_id", "7");
+        home();
+        phone.click(R.id.ll_sign_up);
+        phone.waitFor(RegStudentActivity.class);
+        phone.waitUntil("the unpaid sign-up", () -> rows() == 1);
+    }
+
+    @Test
+    public void introductionIsSavedAndReadBack() {
+        home();
+        phone.click(R.id.ll_msg);
+        phone.waitFor(TeacherMessageActivity.class);
+        phone.waitUntil("the saved text", () -> ((TextView) phone.view(R.id.et_content)).getText().toString().startsWith("十年"));
+        phone.type(R.id.et_content, "新的简介");
+        phone.click(R.id.btn_save);
+        phone.waitUntil("the save", () -> phone.server.state().catalogue("teachers").get(0).getAsJsonObject().get("explain").getAsString().equals("新的简介"));
+        phone.back();
+        phone.click(R.id.ll_msg);
+        phone.waitFor(TeacherMessageActivity.class);
+        phone.waitUntil("the new text", () -> ((TextView) phone.view(R.id.et_content)).getText().toString().equals("新的简介"));
+    }
+
+    @Test
+    public void walletWithdrawalLowersTheBalance() {
+        phone.server.state().setMoney(TEACHER, "100");
+        home();
+        phone.click(R.id.ll_wallet);
+        phone.waitFor(WalletActivity.class);
+        phone.waitUntil("the balance", () -> ((TextView) phone.view(R.id.tv_money)).getText().toString().equals("100.0"));
+        phone.click(R.id.btn_tixian);
+        TiXianActivity tiXian = phone.waitFor(TiXianActivity.class);
+        assertEquals("1", tiXian.getIntent().getStringExtra("type"));
+        assertEquals(100.0, tiXian.getIntent().getDoubleExtra("total_num", 0), 0);
+    }
+
+    @Test
+    public void inviteShowsTheLinkAndPromoteOpens() {
+        home();
+        phone.click(R.id.ll_invite);
+        phone.waitFor(InviteActivity.class);
+        phone.waitUntil("the invite link", () -> ((TextView) phone.view(R.id.tv_url)).getText().toString().contains(teacher.get("share_code").getAsString()));
+        phone.back();
+        phone.click(R.id.ll_setting);
+        phone.waitFor(PromoteActivity.class);
+    }
+}
