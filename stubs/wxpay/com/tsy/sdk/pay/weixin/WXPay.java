@@ -31,6 +31,7 @@ public class WXPay {
 
     private static WXPay sInstance;
     private static TestResult sNextTestResult;
+    private static Runnable sPaymentNotice;
 
     private WXPay() {
     }
@@ -56,6 +57,14 @@ public class WXPay {
         sNextTestResult = result;
     }
 
+    /**
+     * Test hook (package-private): with a PAID test answer, {@code notice} runs when the payment is
+     * made, before the app is told (as WeChat Pay notifies the merchant's backend). One use only.
+     */
+    static void setPaymentNotice(Runnable notice) {
+        sPaymentNotice = notice;
+    }
+
     /** @param payParam JSON with appid, partnerid, prepayid, package, noncestr, timestamp and sign */
     public void doPay(String payParam, WXPayResultCallBack callback) {
         if (!validParams(payParam)) {
@@ -64,7 +73,12 @@ public class WXPay {
         }
         TestResult result = sNextTestResult;
         sNextTestResult = null;
+        Runnable notice = sPaymentNotice;
+        sPaymentNotice = null;
         if (result == TestResult.PAID) {
+            if (notice != null) {
+                notice.run();
+            }
             callback.onSuccess();
         } else if (result == TestResult.CANCELLED) {
             callback.onCancel();

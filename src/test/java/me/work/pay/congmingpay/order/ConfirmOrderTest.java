@@ -1,0 +1,101 @@
+package me.work.pay.congmingpay.order;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.tsy.sdk.pay.weixin.TestPay;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.MyServerActivity;
+import me.work.pay.congmingpay.testing.Phone;
+import me.work.pay.congmingpay.testing.PhoneRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(PhoneRunner.class)
+public class ConfirmOrderTest {
+    @Rule
+    public Phone phone = new Phone();
+
+    @Before
+    public void signIn() {
+        Shop.signIn(phone);
+    }
+
+    /** A service bought as ServiceDetailActivity opens it: type 4, two of service 1. */
+    private void confirmService() {
+        Bundle b = new Bundle();
+        b.putString("id", "1");
+        b.putString("teacher_id", "1");
+        b.putInt("num", 2);
+        b.putString("type", "4");
+        Shop.open(phone, "/app/ConfirmOrderActivity", b);
+        phone.waitFor(ConfirmOrderActivity.class);
+        phone.waitUntil("the price", () -> phone.texts().contains("￥598"));
+    }
+
+    @Test
+    public void payAServiceThenSeeItInMyServices() {
+        confirmService();
+        phone.click(phone.view(R.id.xy_cb));
+        TestPay.payNext(Shop.notice(phone));
+        phone.click(R.id.right_btn);
+        phone.waitFor(MyServerActivity.class);
+        JsonObject order = Shop.last(phone);
+        assertEquals("598.00", order.get("total_price").getAsString());
+        assertEquals(2, order.get("status").getAsInt());
+        phone.waitUntil("the paid service listed", () -> phone.texts().contains("服务完成"));
+        assertTrue(phone.texts().contains("美术艺考一对一规划"));
+    }
+
+    /** Unpaid, cancelled, no agreement: the order is never paid and the screen stays. */
+    @Test
+    public void nothingIsPaidWithoutWeChatsPayment() {
+        confirmService();
+        phone.click(R.id.right_btn);
+        assertEquals("请先仔细阅读协议", phone.lastToast());
+        assertTrue(Shop.orders(phone).isEmpty());
+
+        phone.click(phone.view(R.id.xy_cb));
+        phone.click(R.id.right_btn);
+        phone.waitUntil("WeChat's answer", () -> "未安装微信或微信版本过低".equals(phone.lastToast()));
+        TestPay.cancelNext();
+        phone.click(R.id.right_btn);
+        phone.waitUntil("WeChat's answer", () -> "支付取消".equals(phone.lastToast()));
+        assertEquals(1, Shop.orders(phone).size());
+        assertEquals(1, Shop.last(phone).get("status").getAsInt());
+        assertTrue(phone.current() instanceof ConfirmOrderActivity);
+    }
+
+    /** FindSchoolActivity's "more schools" (query 5, overseas): shared instead of paid. */
+    @Test
+    public void shareForFree() {
+        Bundle b = new Bundle();
+        b.putString("type", "1");
+        b.putString("id", "5");
+        b.putString("overseas", "1");
+        Shop.open(phone, "/app/ConfirmOrderActivity", b);
+        phone.waitFor(ConfirmOrderActivity.class);
+        phone.click(phone.view(R.id.xy_cb));
+        phone.click(R.id.left_btn);
+        phone.waitUntil("the share order", () -> !Shop.orders(phone).isEmpty());
+        assertEquals(1, Shop.last(phone).get("is_share").getAsInt());
+
+        Shop.shareAnswer(phone, -2); // cancelled in WeChat: nothing happens
+        assertEquals(1, Shop.last(phone).get("status").getAsInt());
+        assertTrue(phone.current() instanceof ConfirmOrderActivity);
+
+        phone.click(R.id.left_btn); // shares again
+        Shop.shareAnswer(phone, 0);
+        phone.waitUntil("the free order", () -> Shop.last(phone).get("status").getAsInt() == 2);
+        assertEquals("share", Shop.last(phone).get("pay_way").getAsString());
+        phone.waitUntil("the order screen closed", () -> !(phone.current() instanceof ConfirmOrderActivity));
+    }
+}
