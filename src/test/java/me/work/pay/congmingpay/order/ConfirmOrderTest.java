@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.MyServerActivity;
 import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
@@ -19,17 +20,19 @@ import me.work.pay.congmingpay.testing.PhoneRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** Confirming and paying orders (ConfirmOrderActivity), and taking one free by sharing. */
 @RunWith(PhoneRunner.class)
 public class ConfirmOrderTest {
     @Rule
     public Phone phone = new Phone();
 
     @Before
-    public void signIn() {
+    public void start() {
         Shop.signIn(phone);
+        Shop.start(phone);
     }
 
-    /** A service bought as ServiceDetailActivity opens it: type 4, two of service 1. */
+    /** Two of service 1, as ServiceDetailActivity's buy button opens it (route open until that screen lands). */
     private void confirmService() {
         Bundle b = new Bundle();
         b.putString("id", "1");
@@ -55,12 +58,12 @@ public class ConfirmOrderTest {
         assertTrue(phone.texts().contains("美术艺考一对一规划"));
     }
 
-    /** Unpaid, cancelled, no agreement: the order is never paid and the screen stays. */
+    /** No agreement, WeChat's unpaid answer, a cancelled payment: nothing is paid and the screen stays. */
     @Test
     public void nothingIsPaidWithoutWeChatsPayment() {
         confirmService();
         phone.click(R.id.right_btn);
-        assertEquals("请先仔细阅读协议", phone.lastToast());
+        assertEquals("请先仔细阅读协议", Shop.toast());
         assertTrue(Shop.orders(phone).isEmpty());
 
         phone.click(phone.view(R.id.xy_cb));
@@ -74,7 +77,7 @@ public class ConfirmOrderTest {
         assertTrue(phone.current() instanceof ConfirmOrderActivity);
     }
 
-    /** FindSchoolActivity's "more schools" (query 5, overseas): shared instead of paid. */
+    /** FindSchoolActivity's "more schools" (query 5, overseas; route open): shared instead of paid. */
     @Test
     public void shareForFree() {
         Bundle b = new Bundle();
@@ -94,8 +97,8 @@ public class ConfirmOrderTest {
 
         phone.click(R.id.left_btn); // shares again
         Shop.shareAnswer(phone, 0);
-        phone.waitUntil("the free order", () -> Shop.last(phone).get("status").getAsInt() == 2);
+        phone.waitFor(MainActivity.class);
+        assertEquals(2, Shop.last(phone).get("status").getAsInt());
         assertEquals("share", Shop.last(phone).get("pay_way").getAsString());
-        phone.waitUntil("the order screen closed", () -> !(phone.current() instanceof ConfirmOrderActivity));
     }
 }

@@ -1,6 +1,12 @@
 package me.work.pay.congmingpay.order;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -8,6 +14,9 @@ import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -16,8 +25,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import cn.jpush.im.android.api.model.ImCloud;
+import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
+import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
 import me.work.pay.congmingpay.testing.Phone;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps the order tests share: a signed-in user, orders made by the backend's API, WeChat's answers. */
 final class Shop {
@@ -26,8 +41,13 @@ final class Shop {
     private Shop() {
     }
 
-    /** A user signed in as LoginPresenter leaves it; returns the token. */
+    private static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
+
+    /** A user signed in as LoginPresenter leaves it (also on the IM cloud); returns the token. */
     static String signIn(Phone phone) {
+        ImCloud.reset();
+        ImCloud.register(MOBILE, "IM_PASSWORD_PLACEHOLDER");
         JsonObject u = phone.server.state().createUser(MOBILE, "abc123", "");
         String token = phone.server.state().login(MOBILE);
         SPUtils.getInstance().put("username", MOBILE);
@@ -35,6 +55,74 @@ final class Shop {
         SPUtils.getInstance().put("role", 1);
         SPUtils.getInstance().put("code", u.get("share_code").getAsString());
         return token;
+    }
+
+    /** The signed-in start: the launcher, the splash, then MainActivity. */
+    static void start(Phone phone) {
+        phone.launch();
+        phone.waitFor(MainActivity.class);
+    }
+
+    /** The "mine" tab of MainActivity. */
+    static void mine(Phone phone) {
+        phone.click(R.id.rb_user);
+    }
+
+    /** Pictures a.png and b.png in the picture picker's folder. */
+    static void pictures(File dir) throws IOException {
+        for (String name : new String[]{"a.png", "b.png"}) {
+            try (OutputStream out = new FileOutputStream(new File(dir, name))) {
+                out.write(PNG);
+            }
+        }
+        System.setProperty("matisse.dir", dir.getAbsolutePath());
+    }
+
+    /** The text of the last toast, also of toasts that carry their own view (utilcode's ToastUtils). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && t.getView() != null) text = firstText(t.getView());
+        return text;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the action with this text on the dialog on top. */
+    static void tapInDialog(Phone phone, String text) {
+        phone.waitUntil("a dialog with " + text, () -> find(top(), text) != null);
+        View row = find(top(), text);
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        phone.idle();
+    }
+
+    private static View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** The first shown view with this text under v (any page of a pager). */
+    static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens a screen by its route, as the app's buttons do. */
