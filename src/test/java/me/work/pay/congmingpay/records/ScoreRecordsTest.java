@@ -1,0 +1,238 @@
+package me.work.pay.congmingpay.records;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.AddResultActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.AddSchoolKaoActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.ResultManageActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SearchArtExamActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SearchProfessionalActivity;
+import me.work.pay.congmingpay.testing.Phone;
+import me.work.pay.congmingpay.testing.PhoneRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Score records (成绩), reached from the home tab's search hub: list, add, edit, and school-exam scores. */
+@RunWith(PhoneRunner.class)
+public class ScoreRecordsTest {
+    private static final String MOBILE = "13800000007";
+
+    @Rule
+    public Phone phone = new Phone();
+
+    /** Signed in as LoginPresenter leaves it, with this role on the server; then the app starts. */
+    private void start(String role) {
+        phone.server.state().createUser(MOBILE, "secret7", null);
+        phone.server.state().setRole(MOBILE, role);
+        SPUtils.getInstance().put("username", MOBILE);
+        SPUtils.getInstance().put("token", phone.server.state().login(MOBILE));
+        SPUtils.getInstance().put("role", Integer.parseInt(role));
+        phone.launch();
+        phone.waitFor(MainActivity.class);
+        phone.waitUntil("the home tiles", () -> phone.texts().contains("根据分数选大学"));
+    }
+
+    /** Home tile "根据分数选大学", then its search button, which sends a user without records to enter one. */
+    private void openScoresFromSearchHub() {
+        phone.clickText("根据分数选大学");
+        phone.waitFor(SearchArtExamActivity.class);
+        phone.waitUntil("the records to load", () -> phone.texts().contains("立即查看"));
+        phone.idle();
+        phone.click(R.id.search_btn);
+    }
+
+    private void tap(int rowId) {
+        phone.click(phone.view(rowId).findViewById(R.id.tab_ll));
+    }
+
+    private void type(int rowId, String text) {
+        ((EditText) phone.view(rowId).findViewById(R.id.right_et)).setText(text);
+    }
+
+    private String shown(int rowId) {
+        return ((TextView) phone.view(rowId).findViewById(R.id.right_tv)).getText().toString();
+    }
+
+    /** Scrolls the form down to its last row (the school-exam scores sit below the long header). */
+    private void scrollToEnd() {
+        RecyclerView rv = phone.view(R.id.rv);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        phone.idle();
+    }
+
+    /** Taps the row with this text in the dialog (or bottom sheet) on top. */
+    private void choose(String text) {
+        phone.waitUntil("a dialog with " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+        });
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        phone.idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Province 河北省 (文理分科, no electives), 理科, batch 本科一批, the scores. */
+    private void fillOrdinary(String total) {
+        phone.waitUntil("the provinces", () -> !shown(R.id.et2).isEmpty() || phone.texts().contains("北京市"));
+        tap(R.id.et2);
+        choose("河北省");
+        tap(R.id.et3);
+        choose("理科");
+        tap(R.id.et10);
+        choose("本科一批");
+        type(R.id.et12, total);
+        type(R.id.et11, "480");
+    }
+
+    /** On AddSchoolKaoActivity: the school through the school search, then its major from the sheet. */
+    private void pickSchoolAndMajor() {
+        tap(R.id.et1);
+        phone.waitFor(SearchProfessionalActivity.class);
+        phone.type(R.id.zhuanye_et, "中央美术");
+        phone.waitUntil("the school found", () -> phone.texts().contains("中央美术学院"));
+        phone.clickText("中央美术学院");
+        phone.waitFor(AddSchoolKaoActivity.class);
+        tap(R.id.et2);
+        choose("设计学");
+    }
+
+    @Test
+    public void partnerListsAddsAndEditsRecords() {
+        start("2");
+        openScoresFromSearchHub();
+        phone.waitFor(ResultManageActivity.class);
+        phone.clickText("添加成绩");
+        phone.waitFor(AddResultActivity.class);
+        fillOrdinary("601");
+        phone.click(R.id.save_btn);
+        phone.waitFor(ResultManageActivity.class);
+        phone.waitUntil("the new record in the list", () -> phone.texts().contains("河北省   理科  601"));
+        assertTrue(phone.texts().contains("普通高考"));
+
+        phone.clickText("河北省   理科  601");
+        phone.waitFor(AddResultActivity.class);
+        phone.waitUntil("the saved total", () -> "601".equals(((EditText) phone.view(R.id.et12).findViewById(R.id.right_et)).getText().toString()));
+        assertEquals("本科一批", shown(R.id.et10));
+        type(R.id.et12, "615");
+        phone.click(R.id.save_btn);
+        choose("我已了解");
+        phone.waitFor(ResultManageActivity.class);
+        phone.waitUntil("the edited record", () -> phone.texts().contains("河北省   理科  615"));
+        assertEquals(1, phone.server.state().records(MOBILE).size());
+    }
+
+    @Test
+    public void studentEntersAnArtRecordWithASchoolExamScore() {
+        start("1");
+        openScoresFromSearchHub();
+        phone.waitFor(AddResultActivity.class);
+        phone.waitUntil("the provinces", () -> phone.texts().contains("北京市"));
+        tap(R.id.et1);
+        choose("艺术体育高考");
+        tap(R.id.et6);
+        choose("校考");
+
+        phone.click(R.id.add_tv);
+        phone.waitFor(AddSchoolKaoActivity.class);
+        pickSchoolAndMajor();
+        type(R.id.et3, "88");
+        type(R.id.et4, "100");
+        phone.click(R.id.save_btn);
+        phone.waitFor(AddResultActivity.class);
+        scrollToEnd();
+        phone.waitUntil("the school exam row", () -> phone.texts().contains("中央美术学院"));
+        assertTrue(phone.texts().contains("设计学"));
+
+        tap(R.id.et2);
+        choose("河北省");
+        tap(R.id.et10);
+        choose("艺术类本科批");
+        tap(R.id.et7);
+        choose("美术类");
+        type(R.id.et12, "420");
+        type(R.id.et11, "380");
+        type(R.id.et9, "230");
+        type(R.id.et14, "300");
+        type(R.id.et17, "450");
+        phone.click(R.id.save_btn);
+        phone.waitFor(SearchArtExamActivity.class);
+
+        List<JsonObject> saved = phone.server.state().records(MOBILE);
+        assertEquals(1, saved.size());
+        assertEquals("1", saved.get(0).get("new1").getAsString());
+        assertEquals("2", saved.get(0).get("test_type").getAsString());
+        assertEquals(phone.server.state().xiaokao(MOBILE).get(0).get("id").getAsString(), saved.get(0).get("ids").getAsString());
+        phone.waitUntil("the new record picked on the hub", () -> "河北省".equals(((TextView) phone.view(R.id.point1_tv)).getText().toString()));
+    }
+
+    @Test
+    public void formRulesStopIncompleteSavesAndADeletedSchoolScoreGoes() {
+        start("1");
+        openScoresFromSearchHub();
+        phone.waitFor(AddResultActivity.class);
+        phone.waitUntil("the provinces", () -> phone.texts().contains("北京市"));
+        phone.click(R.id.save_btn);
+        assertEquals("请选择报考批次", phone.lastToast());
+        tap(R.id.et2);
+        choose("河北省");
+        tap(R.id.et10);
+        choose("本科一批");
+        phone.click(R.id.save_btn);
+        assertEquals("请填写高考成绩！！", phone.lastToast());
+
+        tap(R.id.et1);
+        choose("艺术体育高考");
+        tap(R.id.et6);
+        choose("校考");
+        phone.click(R.id.add_tv);
+        phone.waitFor(AddSchoolKaoActivity.class);
+        tap(R.id.et2);
+        assertEquals("请先选择校考学校", phone.lastToast());
+        phone.click(R.id.save_btn);
+        assertEquals("请选择校考学校", phone.lastToast());
+        pickSchoolAndMajor();
+        phone.click(R.id.save_btn);
+        assertEquals("请输入校考成绩", phone.lastToast());
+        type(R.id.et3, "90");
+        type(R.id.et4, "100");
+        phone.click(R.id.save_btn);
+        phone.waitFor(AddResultActivity.class);
+        scrollToEnd();
+        phone.waitUntil("the school exam row", () -> phone.texts().contains("中央美术学院"));
+
+        phone.clickText("删除");
+        choose("确定");
+        phone.waitUntil("the row gone", () -> !phone.texts().contains("中央美术学院"));
+        assertTrue(phone.server.state().xiaokao(MOBILE).isEmpty());
+        assertTrue(phone.server.state().records(MOBILE).isEmpty());
+    }
+}
