@@ -309,6 +309,17 @@ public final class State {
         return l;
     }
 
+    /**
+     * A user's comment on a service (what order.AddServerOrderComment keeps for a finished order), with a
+     * score of 1..5 and picture references (upload ids or server paths, comma-separated).
+     */
+    public synchronized void addComment(String mobile, String serverId, String comment, int score, String imgs) {
+        JsonObject s = catItem("services", serverId);
+        comments.add(J.o("id", newId(), "order_id", "", "teacher_id", J.s(s, "user_id"), "server_id", serverId,
+                "user_id", J.s(user(mobile), "id"), "comment", comment, "attitud_score", String.valueOf(score),
+                "technology_score", String.valueOf(score), "quality_score", String.valueOf(score), "imgs", imgs, "ctime", now()));
+    }
+
     /** A seed catalogue (live), e.g. "schools", "videos", "version" is an object: use seed(). */
     public synchronized JsonArray catalogue(String name) {
         return cat(name);

@@ -118,7 +118,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         try {
             // The service HTML is percent-encoded as UTF-8 before being handed to loadData as
             // text/html.
-            webview.loadData(URLEncoder.encode(data.getServer_info(), "utf-8"), mimeType, encoding);
+            webview.loadData(URLEncoder.encode(data.getServer_info(), "utf-8").replace("+", "%20"), mimeType, encoding);
         } catch (Exception e) {
         }
 

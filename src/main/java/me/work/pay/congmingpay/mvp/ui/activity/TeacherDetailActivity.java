@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -104,6 +105,11 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     public void load_teacher_info(TotalUserServiceData data) {
         // Kept so the click handlers can look up services and comments by child position. They
         // rely on the same order used to build dataList below.
+        if (data == null || data.getUinfo() == null) {
+            // the request failed: nothing to show (the presenter passes an empty object)
+            showMessage("加载失败");
+            return;
+        }
         serviceData = data;
         Glide.with(this).load(data.getUinfo().getPortrait_url())
                 .apply(options1)
@@ -172,9 +178,35 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
                 Utils.navigation(getActivity(), "/app/UserChatActivity", bundle);
                 break;
             case R.id.buy_tv:
-                showMessage("自行实现");
+                // Buying on the teacher's page orders one of the teacher's services, picked from a
+                // list when there are several.
+                List<ServiceData> services = serviceData == null ? null : serviceData.getServer_info();
+                if (services == null || services.isEmpty()) {
+                    showMessage("该老师暂无可购买的服务");
+                } else if (services.size() == 1) {
+                    buy(services.get(0));
+                } else {
+                    QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this).setTitle("请选择服务");
+                    for (ServiceData s : services) {
+                        builder.addItem(s.getServer_name() + "  ￥" + s.getServer_money());
+                    }
+                    builder.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
+                        dialog.dismiss();
+                        buy(services.get(position));
+                    }).build().show();
+                }
                 break;
         }
+    }
+
+    /** The same order ServiceDetailActivity's buy button makes, for one unit. */
+    private void buy(ServiceData service) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", service.getId());
+        bundle.putString("teacher_id", service.getUser_id());
+        bundle.putInt("num", 1);
+        bundle.putString("type", "4");
+        Utils.navigation(this, "/app/ConfirmOrderActivity", bundle);
     }
 
     @Override

@@ -1,0 +1,99 @@
+package me.work.pay.congmingpay.teacher;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
+import me.work.pay.congmingpay.testing.Phone;
+
+/** Steps shared by the teacher and lesson tests: a signed-in start, the home tiles, sheets, the server's side. */
+final class TeacherSteps {
+    final Phone phone;
+    final String mobile;
+    final String token;
+
+    /** A student signed in as LoginPresenter leaves it. */
+    TeacherSteps(Phone phone, String mobile) {
+        this.phone = phone;
+        this.mobile = mobile;
+        phone.server.state().createUser(mobile, "secret1", null);
+        token = phone.server.state().login(mobile);
+        SPUtils.getInstance().put("username", mobile);
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("role", 1);
+    }
+
+    /** From the launcher to the home tab, then its tile with this label. */
+    void tile(String label) {
+        phone.launch();
+        phone.waitFor(MainActivity.class);
+        seek(label);
+        phone.clickText(label);
+    }
+
+    /** Waits for the text, scrolling the screen's list down to it. */
+    void seek(String text) {
+        phone.waitUntil("\"" + text + "\" shown", () -> {
+            if (phone.texts().contains(text)) return true;
+            ((RecyclerView) phone.view(R.id.rv)).scrollBy(0, 400);
+            return false;
+        });
+    }
+
+    void shows(String text) {
+        phone.waitUntil("\"" + text + "\" shown", () -> phone.texts().contains(text));
+    }
+
+    /** Taps a row of the sheet (dialog) on top. */
+    void pick(String text) {
+        phone.waitUntil("\"" + text + "\" in a sheet", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        phone.idle();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** One request to the server as this user (what another screen of the app would send). */
+    JsonObject post(String... keyValues) throws Exception {
+        StringBuilder body = new StringBuilder("token=" + token);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+}
