@@ -124,6 +124,7 @@ public class FragMainFragment extends BaseLazyLoadFragment<FragMainPresenter> im
 
         // Needs base_data from main_success, and top must be a valid index into base_data.banner.
         mAdapter.setBannerClick(top -> {
+            if (base_data == null) return;
             String url1 = base_data.banner.get(top).getUrl();
             SkipUtils.web(getContext(), url1, "资讯", "1");
         });
