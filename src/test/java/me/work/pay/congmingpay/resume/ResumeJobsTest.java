@@ -41,6 +41,7 @@ public class ResumeJobsTest {
 
     @Test
     public void viewShowsEverySectionOfTheStoredResume() throws Exception {
+        cv.openResume();
         cv.api("method", "resume.addresume", "realname", "王芳", "sex", "2", "household_register", "江苏南京", "education", "本科",
                 "telphone", "13900000008", "email", "wf@example.com", "major", "金融学", "work", "img/work.png");
         int id = cv.resume().get("id").getAsInt();
@@ -51,8 +52,10 @@ public class ResumeJobsTest {
         cv.api("method", "resume.addlanguage", "resumeid", "" + id, "name", "英语", "grade", "六级", "image", "img/l.png");
         cv.api("method", "resume.reward", "resumeid", "" + id, "img_url", "img/r.png");
 
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).equals("王芳/女"));
+        phone.click(R.id.tvInfoEdit);
+        phone.waitFor(EditResumeActivity.class);
+        phone.back();
+        phone.waitUntil("the résumé, read again on return", () -> cv.text(R.id.tvNameSex).equals("王芳/女"));
         assertEquals("江苏南京/本科", cv.text(R.id.tvLocation));
         assertEquals("wf@example.com", cv.text(R.id.tvEmail));
         assertEquals("金融学", cv.text(R.id.tvMajor));
@@ -88,9 +91,7 @@ public class ResumeJobsTest {
 
     @Test
     public void educationEntryIsSaved() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.clickText("高中");
         phone.waitFor(EditEducationActivity.class);
         phone.type(R.id.etSchool, "南京一中");
@@ -114,9 +115,7 @@ public class ResumeJobsTest {
 
     @Test
     public void educationCertificatesAreUploaded() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.click(R.id.tvEducationEdit);
         phone.waitFor(EditEducationImageActivity.class);
         cv.pick(R.id.ivImage1, "a.png");
@@ -130,9 +129,7 @@ public class ResumeJobsTest {
 
     @Test
     public void graduationDocumentsAreUploaded() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.click(R.id.tvGraduadeEdit);
         phone.waitFor(EditGraduadeActivity.class);
         cv.pick(R.id.ivImage1, "a.png");
@@ -148,9 +145,7 @@ public class ResumeJobsTest {
 
     @Test
     public void languageIsAddedThenEdited() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.click(R.id.tvLanguageEdit);
         phone.waitFor(EditLanguageActivity.class);
         phone.type(R.id.etSelect1, "英语");
@@ -171,9 +166,7 @@ public class ResumeJobsTest {
 
     @Test
     public void desiredMajorsAreSaved() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.click(R.id.tvProfessionEdit);
         phone.waitFor(EditProfessionActivity.class);
         phone.type(R.id.etProfession1, "金融学");
@@ -188,9 +181,7 @@ public class ResumeJobsTest {
 
     @Test
     public void awardAndWorkPicturesAreUploadedAndAnAwardDeleted() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         cv.pick(R.id.tvAwardEdit, "a.png");
         cv.waitRows(R.id.rvAward, 1);
         cv.pick(R.id.ivWork, "b.png");

@@ -54,9 +54,7 @@ public class ResumeRulesTest {
 
     @Test
     public void editorsCheckTheirFieldsBeforeSending() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.clickText("大学");
         phone.waitFor(EditEducationActivity.class);
         phone.click(R.id.tvSave);
@@ -85,9 +83,7 @@ public class ResumeRulesTest {
 
     @Test
     public void serverRefusalsAreShownAndNothingIsStored() throws Exception {
-        cv.createResume("李华");
-        cv.openResume();
-        phone.waitUntil("the résumé", () -> cv.text(R.id.tvNameSex).startsWith("李华"));
+        cv.startResume("李华");
         phone.click(R.id.tvInfoEdit);
         phone.waitFor(EditResumeActivity.class);
         phone.type(R.id.etIdcard, "12345");

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 import com.lxj.matisse.ui.MatisseActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +25,11 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import cn.jpush.im.android.api.model.ImCloud;
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.EditResumeActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.FindSchoolActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.UserResumeActivity;
 import me.work.pay.congmingpay.testing.Phone;
 
@@ -42,6 +46,7 @@ final class ResumeSteps {
     ResumeSteps(Phone phone, File pictures, String mobile) throws IOException {
         this.phone = phone;
         this.mobile = mobile;
+        ImCloud.reset();
         phone.server.state().createUser(mobile, "123456", null);
         token = phone.server.state().login(mobile);
         SPUtils.getInstance().put("username", mobile);
@@ -55,9 +60,14 @@ final class ResumeSteps {
         System.setProperty("matisse.dir", pictures.getAbsolutePath());
     }
 
-    /** The résumé screen, as the task centre / "mine" tab open it (the start path is not on main yet). */
+    /** From the launcher: home tab, "根据专业选大学", then the list's "按我的简历匹配院校" (no résumé match yet). */
     UserResumeActivity openResume() {
-        ArmsUtils.startActivity(UserResumeActivity.class);
+        phone.launch();
+        phone.waitFor(MainActivity.class);
+        phone.waitUntil("the home tab", () -> phone.texts().contains("根据专业选大学"));
+        phone.clickText("根据专业选大学");
+        phone.waitFor(FindSchoolActivity.class);
+        phone.clickText("按我的简历匹配院校");
         return phone.waitFor(UserResumeActivity.class);
     }
 
@@ -148,8 +158,14 @@ final class ResumeSteps {
         return r.has(key) ? r.get(key).getAsString() : "";
     }
 
-    /** Creates the résumé on the server (as a first save of the personal block does). */
-    void createResume(String realname) throws IOException {
-        api("method", "resume.addresume", "realname", realname, "sex", "1");
+    /** Opens the résumé screen and creates the résumé there with a name (the personal block's first save). */
+    void startResume(String realname) {
+        openResume();
+        phone.click(R.id.tvInfoEdit);
+        phone.waitFor(EditResumeActivity.class);
+        phone.type(R.id.etName, realname);
+        phone.click(R.id.tvSave);
+        phone.waitFor(UserResumeActivity.class);
+        phone.waitUntil("the résumé", () -> text(R.id.tvNameSex).startsWith(realname));
     }
 }
