@@ -430,8 +430,8 @@ final class OrderMethods {
                 o.addProperty("apply_status", 1);
                 o.addProperty("admin_content", "");
                 return Reply.ok("已重新提交，请等待审核", J.s(o, "id"));
-            case "3":
-                if (apply != 2) return Reply.fail("审核通过后才能完成报名");
+            case "3": // offered on orders in progress whose application is neither passed (stipend) nor rejected
+                if (status != 3 || apply == 2 || apply == 3) return Reply.fail("该报名暂不能完成");
                 o.addProperty("status", 4);
                 return Reply.ok("报名已完成", J.s(o, "id"));
             default:
