@@ -65,7 +65,7 @@ final class Shop {
 
     /** The "mine" tab of MainActivity. */
     static void mine(Phone phone) {
-        phone.click(R.id.rb_user);
+        phone.click(phone.view(R.id.rb_user));
     }
 
     /** Pictures a.png and b.png in the picture picker's folder. */
