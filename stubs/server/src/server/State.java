@@ -243,6 +243,10 @@ public final class State {
     }
 
     /** The last code user.sms sent to this phone for this type ("1" sign-up, "2" password reset), or null. */
+    public synchronized int uploadCount() {
+        return uploads.size();
+    }
+
     public synchronized String smsCode(String mobile, String type) {
         return sms.get(mobile + "#" + type);
     }

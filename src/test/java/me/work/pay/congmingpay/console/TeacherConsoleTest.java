@@ -1,18 +1,22 @@
 package me.work.pay.congmingpay.console;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lxj.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,7 +25,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.app.view.TextEditText;
+import me.work.pay.congmingpay.app.utils.Utils;
+import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.HomeActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.PartnersActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.InviteActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.PromoteActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.RegStudentActivity;
@@ -33,6 +41,7 @@ import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The teacher's console: a role-3 user lands on HomeActivity and works from its entries. */
@@ -132,7 +141,56 @@ public class TeacherConsoleTest {
         phone.click(R.id.btn_tixian);
         TiXianActivity tiXian = phone.waitFor(TiXianActivity.class);
         assertEquals("1", tiXian.getIntent().getStringExtra("type"));
-        assertEquals(100.0, tiXian.getIntent().getDoubleExtra("total_num", 0), 0);
+        int[] fields = {R.id.name_et, R.id.kh_et, R.id.khh_et, R.id.khhdz_et, R.id.lxdh_et};
+        for (int id : fields) ((TextEditText) phone.view(id)).getRight_et().setText("6222");
+        ((TextEditText) phone.view(R.id.txje_et)).getRight_et().setText("200");
+        phone.click(R.id.save_btn);
+        assertEquals("您没有这么多钱了~~", phone.lastToast());
+        ((TextEditText) phone.view(R.id.txje_et)).getRight_et().setText("30");
+        phone.click(R.id.save_btn);
+        phone.waitUntil("the withdrawal", () -> "70".equals(phone.server.state().user(TEACHER).get("money").getAsString()));
+        phone.waitFor(WalletActivity.class);
+        phone.waitUntil("the lower balance", () -> ((TextView) phone.view(R.id.tv_money)).getText().toString().equals("70.0"));
+    }
+
+    @Test
+    public void partnerApplicationIsReviewedThenPaid() throws Exception {
+        File pictures = new File(phone.app().getCacheDir(), "pictures");
+        pictures.mkdirs();
+        for (String name : new String[]{"front.png", "back.png"}) {
+            try (OutputStream out = new FileOutputStream(new File(pictures, name))) {
+                out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT));
+            }
+        }
+        System.setProperty("matisse.dir", pictures.getAbsolutePath());
+        HomeActivity home = home();
+        Utils.navigation(home, "/app/PartnersActivity");
+        phone.waitFor(PartnersActivity.class);
+        String[] values = {"张三", "110101199001011234", "北京市海淀区", "13912345678"};
+        int[] fields = {R.id.et2, R.id.et3, R.id.et4, R.id.et5};
+        for (int i = 0; i < fields.length; i++) ((TextEditText) phone.view(fields[i])).getRight_et().setText(values[i]);
+        phone.click(R.id.save_btn);
+        assertEquals("请上传身份证正面照", phone.lastToast());
+        int[] images = {R.id.iv1, R.id.iv2};
+        String[] files = {"front.png", "back.png"};
+        for (int i = 0; i < images.length; i++) {
+            phone.click(images[i]);
+            phone.waitFor(MatisseActivity.class);
+            phone.clickText(files[i]);
+            phone.waitFor(PartnersActivity.class);
+            int uploaded = i + 1;
+            phone.waitUntil("the upload", () -> phone.server.state().uploadCount() == uploaded);
+            phone.idle();
+        }
+        phone.click(R.id.save_btn);
+        phone.waitUntil("the application", () -> "1".equals(phone.server.state().user(TEACHER).get("status").getAsString()));
+        assertFalse(phone.server.state().user(TEACHER).get("apply_id_card_img_under_apply").getAsString().startsWith("/"));
+        phone.server.state().reviewPartner(TEACHER, true, "");
+        Utils.navigation(phone.waitFor(HomeActivity.class), "/app/PartnersActivity");
+        phone.waitFor(PartnersActivity.class);
+        phone.waitUntil("the approval", () -> ((TextView) phone.view(R.id.save_btn)).getText().toString().equals("去交钱"));
+        phone.click(R.id.save_btn);
+        assertEquals("5", phone.waitFor(ConfirmOrderActivity.class).getIntent().getStringExtra("type"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -43,6 +44,8 @@ public class Phone extends ExternalResource {
 
     @Override
     protected void before() {
+        // blankj's SPUtils caches its preferences in a static, which outlives the test's phone
+        SPUtils.getInstance().clear();
         server = StubServer.start(0);
         System.setProperty("app.api.url", server.url());
     }
