@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 import me.work.pay.congmingpay.R;
@@ -172,6 +173,15 @@ public class ScoreRecordsTest {
         phone.waitUntil("the school exam row", () -> phone.texts().contains("中央美术学院"));
         assertTrue(phone.texts().contains("设计学"));
 
+        phone.clickText("中央美术学院");
+        phone.waitFor(AddSchoolKaoActivity.class);
+        assertEquals("88", ((EditText) phone.view(R.id.et3).findViewById(R.id.right_et)).getText().toString());
+        type(R.id.et3, "92");
+        phone.click(R.id.save_btn);
+        phone.waitFor(AddResultActivity.class);
+        scrollToEnd();
+        assertEquals(1, Collections.frequency(phone.texts(), "中央美术学院"));
+
         tap(R.id.et2);
         choose("河北省");
         tap(R.id.et10);
@@ -190,7 +200,9 @@ public class ScoreRecordsTest {
         assertEquals(1, saved.size());
         assertEquals("1", saved.get(0).get("new1").getAsString());
         assertEquals("2", saved.get(0).get("test_type").getAsString());
-        assertEquals(phone.server.state().xiaokao(MOBILE).get(0).get("id").getAsString(), saved.get(0).get("ids").getAsString());
+        JsonObject linked = phone.server.state().xiaokao(MOBILE).get(1);
+        assertEquals(linked.get("id").getAsString(), saved.get(0).get("ids").getAsString());
+        assertEquals("92", linked.get("achievement").getAsString());
         phone.waitUntil("the new record picked on the hub", () -> "河北省".equals(((TextView) phone.view(R.id.point1_tv)).getText().toString()));
     }
 

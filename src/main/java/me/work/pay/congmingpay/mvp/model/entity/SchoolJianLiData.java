@@ -40,6 +40,10 @@ public class SchoolJianLiData implements Serializable {
         return school_id;
     }
 
+    public void setSchool_id(String school_id) {
+        this.school_id = school_id;
+    }
+
     public String getSchool_name() {
         return school_name;
     }
@@ -50,6 +54,10 @@ public class SchoolJianLiData implements Serializable {
 
     public String getMajor_id() {
         return major_id;
+    }
+
+    public void setMajor_id(String major_id) {
+        this.major_id = major_id;
     }
 
     public String getMajor_name() {
@@ -70,5 +78,9 @@ public class SchoolJianLiData implements Serializable {
 
     public String getXiaokao_total() {
         return xiaokao_total;
+    }
+
+    public void setXiaokao_total(String xiaokao_total) {
+        this.xiaokao_total = xiaokao_total;
     }
 }

@@ -114,6 +114,8 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
     List<LeasonData> list=new ArrayList<>();
     BaseQuickAdapter<SchoolJianLiData, BaseViewHolder> adapter;
     int del_position=0;
+    /** The school-exam row being edited in AddSchoolKaoActivity, or -1 when adding one. */
+    int edit_position=-1;
     boolean is_add=false;
     /**
      * Requires old_data to be non-null. Copies the stored record into the header fields and the
@@ -172,6 +174,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         // top_view and not the activity.
         ButterKnife.bind(holder_top, top_view);
         holder_top.add_tv.setOnClickListener(v -> {
+            edit_position=-1;
             Utils.navigation(getActivity(), "/app/AddSchoolKaoActivity");
         });
         holder_top.et7.setTagClick(()->{
@@ -233,6 +236,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
                         // Any other child click (ll1) opens the entry for editing.
                         Bundle bundle=new Bundle();
                         SchoolJianLiData data= (SchoolJianLiData) adapter.getData().get(position);
+                        edit_position=position;
                         bundle.putSerializable("model",data);
                         Utils.navigation(getActivity(), "/app/AddSchoolKaoActivity",bundle);
                         break;
@@ -756,7 +760,12 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
          switch (message.what){
              case 100002:
                  SchoolJianLiData data= (SchoolJianLiData) message.obj;
+                 if(edit_position>=0&&edit_position<adapter.getData().size()){
+                     adapter.setData(edit_position,data);
+                     edit_position=-1;
+                 }else{
                  adapter.addData(data);
+                 }
                  break;
              default:
                  break;

@@ -203,6 +203,9 @@ public class AddSchoolKaoActivity extends BaseActivity<AddSchoolKaoPresenter> im
             data.setMajor_name(major_name);
             data.setSchool_name(school_name);
             data.setAchievement(achievement);
+            data.setSchool_id(school_id);
+            data.setMajor_id(major_id);
+            data.setXiaokao_total(et4.get_right_et_tv());
             // Message.obtain reuses a pooled Message instead of allocating one.
             Message msg = Message.obtain();
             msg.obj = data;
