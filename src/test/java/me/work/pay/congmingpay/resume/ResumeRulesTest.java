@@ -45,7 +45,7 @@ public class ResumeRulesTest {
         for (int id : new int[]{R.id.tvEducationEdit, R.id.tvProfessionEdit, R.id.tvGraduadeEdit, R.id.tvLanguageEdit, R.id.tvAwardEdit, R.id.ivWork}) {
             phone.click(id);
             assertTrue(phone.current() instanceof UserResumeActivity);
-            assertEquals("还未添加简历", cv.toast());
+            assertEquals("还未添加简历", phone.lastToast());
         }
         phone.click(R.id.tvInfoEdit);
         phone.waitFor(EditResumeActivity.class);
@@ -58,20 +58,20 @@ public class ResumeRulesTest {
         phone.clickText("大学");
         phone.waitFor(EditEducationActivity.class);
         phone.click(R.id.tvSave);
-        assertEquals("请输入学校名称", cv.toast());
+        assertEquals("请输入学校名称", phone.lastToast());
         phone.type(R.id.etSchool, "南京大学");
         phone.click(R.id.tvSave);
-        assertEquals("请选择开学时间", cv.toast());
+        assertEquals("请选择开学时间", phone.lastToast());
         phone.back();
 
         phone.click(R.id.tvLanguageEdit);
         phone.waitFor(EditLanguageActivity.class);
         phone.type(R.id.etSelect1, "日语");
         phone.click(R.id.tvSave);
-        assertEquals("请输入外语等级", cv.toast());
+        assertEquals("请输入外语等级", phone.lastToast());
         phone.type(R.id.etSelect2, "N2");
         phone.click(R.id.tvSave);
-        assertEquals("请选择语言等级证书", cv.toast());
+        assertEquals("请选择语言等级证书", phone.lastToast());
         phone.back();
 
         phone.click(R.id.tvProfessionEdit);
@@ -89,7 +89,7 @@ public class ResumeRulesTest {
         phone.type(R.id.etIdcard, "12345");
         phone.click(R.id.tvSave);
         phone.waitFor(UserResumeActivity.class);
-        assertEquals("身份证号格式不正确", cv.toast());
+        assertEquals("身份证号格式不正确", phone.lastToast());
         assertEquals("", cv.stored("card_number"));
 
         phone.clickText("大学");
@@ -99,7 +99,7 @@ public class ResumeRulesTest {
         pickMonth(R.id.flEndTime, 2018, 5);
         phone.click(R.id.tvSave);
         phone.waitFor(UserResumeActivity.class);
-        assertEquals("结束时间不能早于开始时间", cv.toast());
+        assertEquals("结束时间不能早于开始时间", phone.lastToast());
         assertEquals(0, cv.resume().getAsJsonArray("educationlist").size());
     }
 

@@ -106,16 +106,6 @@ final class ResumeSteps {
         return null;
     }
 
-    /** The latest toast's text, also for blankj ToastUtils' view toasts (until Phone.lastToast reads those). */
-    String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            if (message != null) return message.getText().toString();
-        }
-        return phone.lastToast();
-    }
-
     String text(int id) {
         return ((TextView) phone.view(id)).getText().toString();
     }
