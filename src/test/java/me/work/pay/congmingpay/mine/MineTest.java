@@ -20,8 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Map;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.SkipUtils;
@@ -56,7 +58,11 @@ public class MineTest {
     State state;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider caches the roots of the first test's directories in a static map; each test is a fresh phone.
+        Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         state = phone.server.state();
         state.createUser(TEL, "secret1", "");
         SPUtils.getInstance().clear();
@@ -220,7 +226,7 @@ public class MineTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(apk.isFile());
+        assertTrue("downloaded " + apk.isFile() + ", installer " + install, apk.isFile() && install != null);
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
