@@ -14,6 +14,8 @@ import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.MyServerActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.ServiceDetailActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.TeachersListActivity;
 import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
 
@@ -27,21 +29,21 @@ public class ConfirmOrderTest {
     public Phone phone = new Phone();
 
     @Before
-    public void start() {
+    public void signIn() {
         Shop.signIn(phone);
-        Shop.start(phone);
     }
 
-    /** Two of service 1, as ServiceDetailActivity's buy button opens it (route open until that screen lands). */
+    /** Home, "留学服务", a service's page, two of it, buy. */
     private void confirmService() {
-        Bundle b = new Bundle();
-        b.putString("id", "1");
-        b.putString("teacher_id", "1");
-        b.putInt("num", 2);
-        b.putString("type", "4");
-        Shop.open(phone, "/app/ConfirmOrderActivity", b);
+        Shop.tile(phone, "留学服务");
+        phone.waitFor(TeachersListActivity.class);
+        phone.waitUntil("the services", () -> phone.texts().contains("英国本科留学申请"));
+        phone.clickText("英国本科留学申请");
+        phone.waitFor(ServiceDetailActivity.class);
+        phone.click(R.id.jia_iv);
+        phone.click(R.id.buy_btn);
         phone.waitFor(ConfirmOrderActivity.class);
-        phone.waitUntil("the price", () -> phone.texts().contains("￥598"));
+        phone.waitUntil("the price", () -> phone.texts().contains("￥1998"));
     }
 
     @Test
@@ -52,10 +54,10 @@ public class ConfirmOrderTest {
         phone.click(R.id.right_btn);
         phone.waitFor(MyServerActivity.class);
         JsonObject order = Shop.last(phone);
-        assertEquals("598.00", order.get("total_price").getAsString());
+        assertEquals("1998.00", order.get("total_price").getAsString());
         assertEquals(2, order.get("status").getAsInt());
         phone.waitUntil("the paid service listed", () -> phone.texts().contains("服务完成"));
-        assertTrue(phone.texts().contains("美术艺考一对一规划"));
+        assertTrue(phone.texts().contains("英国本科留学申请"));
     }
 
     /** No agreement, WeChat's unpaid answer, a cancelled payment: nothing is paid and the screen stays. */
@@ -77,9 +79,10 @@ public class ConfirmOrderTest {
         assertTrue(phone.current() instanceof ConfirmOrderActivity);
     }
 
-    /** FindSchoolActivity's "more schools" (query 5, overseas; route open): shared instead of paid. */
+    /** FindSchoolActivity's "more schools" (query 5, overseas; opened by its route): shared instead of paid. */
     @Test
     public void shareForFree() {
+        Shop.start(phone);
         Bundle b = new Bundle();
         b.putString("type", "1");
         b.putString("id", "5");

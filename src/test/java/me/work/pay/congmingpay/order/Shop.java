@@ -63,6 +63,17 @@ final class Shop {
         phone.waitFor(MainActivity.class);
     }
 
+    /** The signed-in start, then the home tab's tile with this label (scrolling down to it). */
+    static void tile(Phone phone, String label) {
+        start(phone);
+        phone.waitUntil("\"" + label + "\" shown", () -> {
+            if (phone.texts().contains(label)) return true;
+            ((android.support.v7.widget.RecyclerView) phone.view(R.id.rv)).scrollBy(0, 400);
+            return false;
+        });
+        phone.clickText(label);
+    }
+
     /** The "mine" tab of MainActivity. */
     static void mine(Phone phone) {
         phone.click(phone.view(R.id.rb_user));
