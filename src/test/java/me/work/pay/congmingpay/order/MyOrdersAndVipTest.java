@@ -66,6 +66,7 @@ public class MyOrdersAndVipTest {
         phone.type(R.id.et_code, "VIP-2024-0001");
         phone.click(R.id.btn_submit);
         phone.waitFor(MainActivity.class);
-        assertTrue(!phone.server.state().user(Shop.MOBILE).get("vip_endtime").getAsString().isEmpty());
+        String end = phone.server.state().user(Shop.MOBILE).get("vip_endtime").getAsString();
+        phone.waitUntil("the mine tab shows the VIP", () -> phone.texts().contains("VIP 至 " + end));
     }
 }

@@ -3,6 +3,7 @@ package me.work.pay.congmingpay.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -14,16 +15,20 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import org.simple.eventbus.EventBus;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.di.component.DaggerGetVipComponent;
 import me.work.pay.congmingpay.mvp.contract.GetVipContract;
 import me.work.pay.congmingpay.mvp.presenter.GetVipPresenter;
 
 /**
  * 开通VIP: the user types the code of a VIP card and the server opens (or extends) the VIP with it.
- * The presenter toasts the server's answer; on success the screen closes.
+ * The presenter toasts the server's answer; on success the "mine" tab is told to reload the user and
+ * the screen closes.
  */
 @Route(path = "/app/GetVipActivity")
 public class GetVipActivity extends BaseActivity<GetVipPresenter> implements GetVipContract.View {
@@ -63,6 +68,10 @@ public class GetVipActivity extends BaseActivity<GetVipPresenter> implements Get
     @Override
     public void load_data(boolean success) {
         if (success) {
+            // The "mine" tab reloads the user, so it shows the new VIP end date.
+            Message msg = Message.obtain();
+            msg.what = EventBusTags.UPDATE_USER_INFO;
+            EventBus.getDefault().post(msg, "/app/FragUserFragment");
             killMyself();
         }
     }
