@@ -188,7 +188,7 @@ public final class State {
     void addPoints(JsonObject user, int num, String message, String key) {
         int total = J.i(user, "integral") + num;
         user.addProperty("integral", String.valueOf(total));
-        points.add(J.o("id", newId(), "user_id", J.s(user, "id"), "message", message, "num", (num >= 0 ? "+" : "") + num,
+        points.add(J.o("id", newId(), "user_id", J.s(user, "id"), "message", message, "num", String.valueOf(num),
                 "time", now(), "surplus_num", String.valueOf(total), "key", key));
     }
 
@@ -355,6 +355,27 @@ public final class State {
         List<JsonObject> l = new ArrayList<>();
         JsonObject u = user(mobile);
         for (JsonObject x : xiaokao) if (u != null && J.s(x, "user_id").equals(J.s(u, "id"))) l.add(x);
+        return l;
+    }
+
+    /** Fills in the ID-card number on a user's résumé (as resume.addresume does), which pays that task's points. */
+    public synchronized void setCardNumber(String mobile, String cardNumber) {
+        JsonObject u = user(mobile);
+        JsonObject cv = resumes.computeIfAbsent(J.s(u, "id"), id -> J.o("id", newId(), "user_id", id, "sex", "1"));
+        cv.addProperty("card_number", cardNumber);
+        checkTasks(u);
+    }
+
+    /** Marks an item a user's favourite, as user.addcollection does: type "1" video, "2" school, "3" service. */
+    public synchronized void addFavourite(String mobile, String type, String otherId) {
+        favourites.add(J.o("user_id", J.s(user(mobile), "id"), "type", type, "other_id", otherId, "time", now()));
+    }
+
+    /** The feedback messages one user sent (user.bakmessage), oldest first. */
+    public synchronized List<String> feedback(String mobile) {
+        List<String> l = new ArrayList<>();
+        JsonObject u = user(mobile);
+        for (JsonObject f : feedback) if (u != null && J.s(f, "user_id").equals(J.s(u, "id"))) l.add(J.s(f, "message"));
         return l;
     }
 }

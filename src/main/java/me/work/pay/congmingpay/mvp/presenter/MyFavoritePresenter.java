@@ -38,11 +38,11 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     @Named("video")
     BaseQuickAdapter<LeasonData, BaseViewHolder> mVideoAdapter;

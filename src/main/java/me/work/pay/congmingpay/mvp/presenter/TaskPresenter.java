@@ -34,11 +34,11 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     BaseQuickAdapter<TaskListBean, BaseViewHolder> mAdapter;
     /**

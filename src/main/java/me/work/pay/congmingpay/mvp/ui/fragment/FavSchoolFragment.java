@@ -60,8 +60,8 @@ public class FavSchoolFragment extends BaseLazyLoadFragment<MyFavoritePresenter>
         return fragment;
     }
 
-    public static FavVideoFragment newInstance(int type) {
-        FavVideoFragment fragment = new FavVideoFragment();
+    public static FavSchoolFragment newInstance(int type) {
+        FavSchoolFragment fragment = new FavSchoolFragment();
         fragment.setData(type);
         return fragment;
     }
