@@ -2,6 +2,8 @@ package me.work.pay.congmingpay.console;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +34,7 @@ import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.HomeActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.PartnersActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.InviteActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.LoginActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.PromoteActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.RegStudentActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.SonListActivity;
@@ -92,9 +96,26 @@ public class TeacherConsoleTest {
     }
 
     @Test
-    public void teacherHomeShowsTheProfile() {
+    public void teacherHomeShowsTheProfileAndLogsOut() {
         home();
         assertTrue(phone.texts().contains("中央美术学院"));
+        phone.click(R.id.btn_logout);
+        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        while (!confirm.isClickable()) confirm = (View) confirm.getParent();
+        confirm.performClick();
+        phone.waitFor(LoginActivity.class);
+        assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -180,7 +201,8 @@ public class TeacherConsoleTest {
             phone.waitFor(PartnersActivity.class);
             int uploaded = i + 1;
             phone.waitUntil("the upload", () -> phone.server.state().uploadCount() == uploaded);
-            phone.idle();
+            long replied = System.currentTimeMillis() + 1500;
+            phone.waitUntil("the upload's reply", () -> System.currentTimeMillis() > replied);
         }
         phone.click(R.id.save_btn);
         phone.waitUntil("the application", () -> "1".equals(phone.server.state().user(TEACHER).get("status").getAsString()));
