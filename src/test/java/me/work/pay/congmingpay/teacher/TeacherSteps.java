@@ -28,10 +28,14 @@ final class TeacherSteps {
     final String mobile;
     final String token;
 
-    /** A student signed in as LoginPresenter leaves it. */
+    /** A student signed in as LoginPresenter leaves it (no one signed in when mobile is null). */
     TeacherSteps(Phone phone, String mobile) {
         this.phone = phone;
         this.mobile = mobile;
+        if (mobile == null) {
+            token = "";
+            return;
+        }
         phone.server.state().createUser(mobile, "secret1", null);
         token = phone.server.state().login(mobile);
         SPUtils.getInstance().put("username", mobile);

@@ -189,4 +189,27 @@ public class TeachersTest {
         ImgListActivity img = phone.waitFor(ImgListActivity.class);
         assertTrue(String.valueOf(img.getIntent().getSerializableExtra("img_list")).contains("img/service-art.png"));
     }
+
+    @Test
+    public void favouriteAsksToSignInFirst() {
+        TeacherSteps s = new TeacherSteps(phone, null);
+        s.tile("留学服务");
+        phone.waitFor(TeachersListActivity.class);
+        s.shows("英国本科留学申请");
+        phone.clickText("英国本科留学申请");
+        phone.waitFor(ServiceDetailActivity.class);
+        phone.click(R.id.iv_fav);
+        phone.waitUntil("asked to sign in", () -> "请先登录".equals(phone.lastToast()));
+        assertEquals(R.mipmap.icon_fav, favIcon());
+    }
+
+    @Test
+    public void teacherPageSurvivesALostConnection() {
+        TeacherSteps s = teachersOf("13900000029", "华北地区");
+        s.shows("王静");
+        phone.server.stop();
+        phone.clickText("王静");
+        phone.waitFor(TeacherDetailActivity.class);
+        phone.waitUntil("told", () -> "加载失败".equals(phone.lastToast()));
+    }
 }
