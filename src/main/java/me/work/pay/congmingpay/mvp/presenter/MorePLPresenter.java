@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,6 +73,7 @@ public class MorePLPresenter extends BasePresenter<MorePLContract.Model, MorePLC
                     // This dismisses on success, error and disposal.
                     qmuiTipDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalTeacherData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<TotalTeacherData> baseRet) {

@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,6 +78,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                     // on every path.
                     qmuiTipDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<SchoolData>>(mErrorHandler){
 
                     @Override
@@ -114,6 +116,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                 .doFinally(() -> {
                     qmuiTipDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<BaseModelData>>(mErrorHandler){
 
                     @Override
@@ -155,6 +158,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                 .doFinally(() -> {
                     qmuiTipDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<BaseModelData>>(mErrorHandler){
 
                     @Override

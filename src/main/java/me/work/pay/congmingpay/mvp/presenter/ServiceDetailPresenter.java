@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,6 +63,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(dialog::dismiss)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<BaseModelData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<BaseModelData> commonData) {
@@ -89,6 +91,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(dialog::dismiss)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<BaseModelData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<BaseModelData> commonData) {

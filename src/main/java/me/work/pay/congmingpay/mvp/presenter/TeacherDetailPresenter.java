@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,6 +74,7 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailContract.
                 .doFinally(() -> {
                     mLoadingDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalUserServiceData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<TotalUserServiceData> sBanner) {

@@ -7,6 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,6 +78,7 @@ public class TeacherLeasonsPresenter extends BasePresenter<TeacherLeasonsContrac
                 .doFinally(() -> {
                     mLoadingDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonListData<LeasonData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonListData<LeasonData> leasonDataCommonListData) {
@@ -120,6 +122,7 @@ public class TeacherLeasonsPresenter extends BasePresenter<TeacherLeasonsContrac
                 .doFinally(() -> {
                     mLoadingDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<VideoData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<VideoData> sourse_list) {

@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,6 +73,7 @@ public class TeacherOne2OnePresenter extends BasePresenter<TeacherOne2OneContrac
                 .doFinally(() -> {
                     mLoadingDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonListData<TotalAreaInfoData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonListData<TotalAreaInfoData> sBanner) {

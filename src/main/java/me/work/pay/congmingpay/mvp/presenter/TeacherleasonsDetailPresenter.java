@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,6 +72,7 @@ public class TeacherleasonsDetailPresenter extends BasePresenter<TeacherleasonsD
                 .doFinally(() -> {
                     dialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<VideoInfoData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<VideoInfoData> videoInfoData) {

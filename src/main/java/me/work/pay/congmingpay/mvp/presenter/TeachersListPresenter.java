@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,6 +87,7 @@ public class TeachersListPresenter extends BasePresenter<TeachersListContract.Mo
                 .doFinally(() -> {
                     dialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalTeacherData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData<TotalTeacherData> data) {
@@ -113,6 +115,7 @@ public class TeachersListPresenter extends BasePresenter<TeachersListContract.Mo
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonListData<ProvinceData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonListData<ProvinceData> data) {
