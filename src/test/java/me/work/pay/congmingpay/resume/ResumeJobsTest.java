@@ -59,7 +59,7 @@ public class ResumeJobsTest {
         assertEquals("江苏南京/本科", cv.text(R.id.tvLocation));
         assertEquals("wf@example.com", cv.text(R.id.tvEmail));
         assertEquals("金融学", cv.text(R.id.tvMajor));
-        assertTrue(phone.texts().containsAll(java.util.Arrays.asList("南京一中", "2012-2015", "英语", "六级")));
+        phone.waitUntil("the education and language rows", () -> phone.texts().containsAll(java.util.Arrays.asList("南京一中", "2012-2015", "英语", "六级")));
         assertEquals(2, cv.rows(R.id.rvEducationImage));
         assertEquals(1, cv.rows(R.id.rvGraduadeImage));
         assertEquals(1, cv.rows(R.id.rvAward));

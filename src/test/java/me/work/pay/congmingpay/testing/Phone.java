@@ -47,6 +47,9 @@ public class Phone extends ExternalResource {
         // blankj's SPUtils caches its preferences in a static, which outlives the test's phone
         SPUtils.getInstance().clear();
         server = StubServer.start(0);
+        // The app's crash reporter (Bugly) ends the process on an uncaught exception; on the stand-in phone
+        // that process is the test runner, so a crash is printed instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         System.setProperty("app.api.url", server.url());
     }
 
