@@ -57,7 +57,9 @@ public class ScoreRecordsTest {
         phone.clickText("根据分数选大学");
         phone.waitFor(SearchArtExamActivity.class);
         phone.waitUntil("the records to load", () -> phone.texts().contains("立即查看"));
-        phone.idle();
+        // the user's role (which picks the add button's screen) comes with the records' reply
+        long loaded = System.currentTimeMillis() + 1500;
+        phone.waitUntil("the records' reply", () -> System.currentTimeMillis() > loaded);
         phone.click(R.id.search_btn);
     }
 
