@@ -29,6 +29,9 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
 
             String msg = jsonObject.get("msg").getAsString();
             response.msg = msg;
+            // is_pay (the query is paid for) and resume (a résumé is on file) come beside data.
+            if (jsonObject.has("is_pay")) response.is_pay = jsonObject.get("is_pay").getAsInt();
+            if (jsonObject.has("resume")) response.resume = jsonObject.get("resume").getAsInt();
 
             if(status){
                 JsonElement data = jsonObject.get("data");

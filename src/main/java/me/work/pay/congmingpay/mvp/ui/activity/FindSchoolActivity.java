@@ -251,6 +251,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
                 tagLl.setVisibility(View.VISIBLE);
                 is_liuxue = true;
                 break;
+            case "自招项目中外名校联合办学": // the home tile's label without its line break
             case "中外名校联合办学自招项目":
                 overseas = "3";
                 searchValTv.setText("请输入要搜索的院校");

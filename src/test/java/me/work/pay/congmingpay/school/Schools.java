@@ -1,0 +1,162 @@
+package me.work.pay.congmingpay.school;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.testing.Phone;
+
+/** What the school tests share: a signed-in student, server calls for set-up, sheet and list taps. */
+final class Schools {
+    static final String MOBILE = "13800000006";
+
+    private Schools() {
+    }
+
+    /** A student signed in as LoginPresenter leaves it; returns the token. */
+    static String signIn(Phone phone) {
+        phone.server.state().createUser(MOBILE, "123456", null);
+        String token = phone.server.state().login(MOBILE);
+        SPUtils.getInstance().put("username", MOBILE);
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("role", 1);
+        return token;
+    }
+
+    /** One api.html call, as the app sends it (set-up only). */
+    static JsonObject api(Phone phone, String token, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("token=" + token);
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** A score record of this user: province id, total, art (new1) and test type; returns its id. */
+    static String record(Phone phone, String token, String province, String total, boolean art, int testType) throws Exception {
+        return api(phone, token, "method", "user.addachievement", "provinceid", province, "type", "1", "line_type", "本科批",
+                "total", total, "new1", art ? "1" : "0", "art_type", art ? "1" : "", "test_type", String.valueOf(testType))
+                .get("data").getAsString();
+    }
+
+    /** Places an order and pays it (the payment notice); returns the order number. */
+    static String paid(Phone phone, String token, String... kv) throws Exception {
+        JsonObject r = api(phone, token, kv);
+        String sn = r.getAsJsonObject("data").get("order_sn").getAsString();
+        phone.server.state().markPaid(sn);
+        return sn;
+    }
+
+    /** Waits for a showing dialog (bottom sheet, picker) with this text and taps it. */
+    static void pick(Phone phone, String text) {
+        View[] row = new View[1];
+        phone.waitUntil("\"" + text + "\" in a dialog", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && (row[0] = find(d.getWindow().getDecorView(), text)) != null) return true;
+            }
+            return false;
+        });
+        row[0].performClick();
+        phone.idle();
+    }
+
+    /** Taps row i of the list with this id (its click target is total_ll when the row has one). */
+    static void tapRow(Phone phone, int listId, int i) {
+        RecyclerView rv = phone.view(listId);
+        phone.waitUntil("row " + i, () -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 720, 1280);
+            return rv.findViewHolderForAdapterPosition(i) != null;
+        });
+        View row = rv.findViewHolderForAdapterPosition(i).itemView;
+        View target = row.findViewById(R.id.total_ll);
+        phone.click(target != null ? target : row);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the app's start to the screen a home tile opens (temporarily the tile's route). */
+    static void tile(Phone phone, String label) {
+        String title = label.replace("\n", "");
+        Bundle b;
+        String path = "/app/SearchArtExamActivity";
+        if (title.equals("根据专业选大学") || title.equals("零学费留学") || title.equals("全球名校本硕博申请") || title.equals("自招项目中外名校联合办学")) {
+            b = bundle("title", title, "id", "5");
+            b.putInt("resume", 1);
+            path = "/app/FindSchoolActivity";
+        } else {
+            b = bundle("title", title);
+        }
+        me.work.pay.congmingpay.app.utils.Utils.navigation(phone.app(), path, b);
+        phone.idle();
+    }
+
+    /** The text of the last toast, also for toasts drawn from a view (utilcode's ToastUtils). */
+    static String toast(Phone phone) {
+        phone.idle();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && t.getView() != null) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            collect(t.getView(), out);
+            text = out.isEmpty() ? null : out.get(0);
+        }
+        return text;
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Waits until the screen on top shows all these texts. */
+    static void sees(Phone phone, String... texts) {
+        try {
+            phone.waitUntil(java.util.Arrays.toString(texts), () -> phone.texts().containsAll(java.util.Arrays.asList(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("on " + phone.current().getClass().getSimpleName() + ": " + phone.texts(), e);
+        }
+    }
+
+    static Bundle bundle(String... kv) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < kv.length; i += 2) b.putString(kv[i], kv[i + 1]);
+        return b;
+    }
+}

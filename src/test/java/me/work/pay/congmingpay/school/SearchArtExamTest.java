@@ -1,0 +1,104 @@
+package me.work.pay.congmingpay.school;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.AddResultActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.ArtResultActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.FindSchoolActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SchoolResultActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SearchArtExamActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SearchProfessionalActivity;
+import me.work.pay.congmingpay.testing.Phone;
+import me.work.pay.congmingpay.testing.PhoneRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(PhoneRunner.class)
+public class SearchArtExamTest {
+    @Rule
+    public Phone phone = new Phone();
+
+    /** 根据分数选大学: the score record → reach/match/safety counts → the safety schools. */
+    @Test
+    public void scoreGivesTiersAndTheirSchools() throws Exception {
+        String token = Schools.signIn(phone);
+        Schools.record(phone, token, "1", "650", false, 0);
+        Schools.tile(phone, "根据分数选大学");
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "北京市", "650");
+        phone.click(R.id.search_btn);
+        phone.waitFor(SchoolResultActivity.class);
+        Schools.sees(phone, "6", "1所学校", "2所学校", "3所学校");
+        phone.click(R.id.ll3);
+        phone.waitFor(FindSchoolActivity.class);
+        Schools.sees(phone, "中央美术学院", "凤鸣数值：+130", "山东师范大学");
+        assertFalse(phone.texts().contains("北京大学"));
+    }
+
+    /** 艺考大学综合分计算方式查询: pick the school and its art major; a bought query opens the result. */
+    @Test
+    public void boughtArtQueryShowsTheResult() throws Exception {
+        String token = Schools.signIn(phone);
+        Schools.paid(phone, token, "method", "order.add_art_order", "school_id", "4", "test_type", "1", "id", "造型艺术");
+        Schools.tile(phone, "艺考大学综合分\n计算方式查询");
+        phone.waitFor(SearchArtExamActivity.class);
+        phone.click(R.id.school_name_ll);
+        phone.waitFor(SearchProfessionalActivity.class);
+        phone.type(R.id.zhuanye_et, "中央");
+        Schools.sees(phone, "中央美术学院");
+        Schools.tapRow(phone, R.id.rv, 0);
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "中央美术学院");
+        phone.click(R.id.art_ll);
+        Schools.pick(phone, "造型艺术");
+        phone.click(R.id.search_btn);
+        phone.waitFor(ArtResultActivity.class);
+        Schools.sees(phone, "中央美术学院", "造型艺术", "中央美术学院 造型艺术（统考）录取参考：文化课 450 分，专业课 240 分，综合分 560 分");
+    }
+
+    /** 高考志愿智能生成: several majors picked at once come back as one choice; none picked is refused. */
+    @Test
+    public void majorsPickedTogether() throws Exception {
+        Schools.record(phone, Schools.signIn(phone), "1", "600", false, 0);
+        Schools.tile(phone, "高考志愿智能生成");
+        phone.waitFor(SearchArtExamActivity.class);
+        phone.click(R.id.art_ll);
+        phone.waitFor(SearchProfessionalActivity.class);
+        phone.type(R.id.zhuanye_et, "学");
+        Schools.sees(phone, "计算机科学与技术", "汉语言文学");
+        phone.click(R.id.btn_ok);
+        assertEquals("请选择最少一个专业", Schools.toast(phone));
+        Schools.tapRow(phone, R.id.rv, 0);
+        Schools.tapRow(phone, R.id.rv, 2);
+        phone.click(R.id.btn_ok);
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "计算机科学与技术等2个专业");
+    }
+
+    /** Without a score record the search sends the student to add one; a tier without schools says so. */
+    @Test
+    public void recordNeededAndEmptyTierRefused() throws Exception {
+        String token = Schools.signIn(phone);
+        Schools.tile(phone, "根据分数选大学");
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "请先填写您的基本信息");
+        phone.click(R.id.search_btn);
+        assertEquals("请添加成绩！！", Schools.toast(phone));
+        phone.waitFor(AddResultActivity.class);
+        phone.back();
+        Schools.record(phone, token, "1", "300", false, 0);
+        phone.waitFor(SearchArtExamActivity.class);
+        phone.current().recreate();
+        Schools.sees(phone, "300");
+        phone.click(R.id.search_btn);
+        phone.waitFor(SchoolResultActivity.class);
+        Schools.sees(phone, "0所学校");
+        phone.click(R.id.ll1);
+        assertEquals("当前条件下没有学校哦！", Schools.toast(phone));
+    }
+}
