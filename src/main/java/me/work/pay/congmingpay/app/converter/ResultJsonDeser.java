@@ -29,7 +29,6 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
 
             String msg = jsonObject.get("msg").getAsString();
             response.msg = msg;
-            // is_pay (the query is paid for) and resume (a résumé is on file) come beside data.
             if (jsonObject.has("is_pay")) response.is_pay = jsonObject.get("is_pay").getAsInt();
             if (jsonObject.has("resume")) response.resume = jsonObject.get("resume").getAsInt();
 
@@ -44,9 +43,9 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
                     response.status = false;
                 }
                 else {
-                    // typeOfT must be parameterized, e.g. CommonData<User>; a raw CommonData fails
-                    // this cast.
-                    Type dataType = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
+                    // typeOfT is parameterized, e.g. CommonData<User>; a raw CommonData reads data
+                    // as plain JSON values (a JSON string stays a String).
+                    Type dataType = typeOfT instanceof ParameterizedType ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
                     Object dataObject = context.deserialize(jsonObject.get("data"), dataType);
 
                     response.data = dataObject;
