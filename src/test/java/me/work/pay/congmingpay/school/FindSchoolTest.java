@@ -1,17 +1,16 @@
 package me.work.pay.congmingpay.school;
 
-import android.os.Bundle;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import me.work.pay.congmingpay.R;
-import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.mvp.ui.activity.FindSchoolActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SearchProfessionalActivity;
 import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(PhoneRunner.class)
@@ -22,14 +21,32 @@ public class FindSchoolTest {
     @Test
     public void studyAbroadListFiltersByCountry() {
         Schools.signIn(phone);
-        Bundle b = Schools.bundle("title", "全球名校本硕博申请", "id", "5");
-        b.putInt("resume", 1);
-        Utils.navigation(phone.app(), "/app/FindSchoolActivity", b);
+        Schools.tile(phone, "全球名校\n本硕博申请");
         phone.waitFor(FindSchoolActivity.class);
         phone.waitUntil("schools listed", () -> phone.texts().contains("伦敦艺术大学") && phone.texts().contains("莫纳什大学"));
         phone.click(R.id.ll1);
         Schools.pick(phone, "澳大利亚");
         phone.waitUntil("only Australia", () -> phone.texts().contains("莫纳什大学") && !phone.texts().contains("伦敦艺术大学"));
         assertTrue(phone.texts().contains("国家：澳大利亚"));
+    }
+
+    /** 根据专业选大学: the major picked on the search page; the first page is free, the rest is bought. */
+    @Test
+    public void byMajorThenBuyTheRest() {
+        Schools.signIn(phone);
+        Schools.tile(phone, "根据专业选大学");
+        phone.waitFor(FindSchoolActivity.class);
+        phone.click(R.id.search_tv_ll);
+        phone.waitFor(SearchProfessionalActivity.class);
+        phone.type(R.id.zhuanye_et, "金融");
+        Schools.sees(phone, "金融学");
+        Schools.tapRow(phone, R.id.rv, 0);
+        phone.waitFor(FindSchoolActivity.class);
+        Schools.sees(phone, "金融学", "北京大学", "浙江大学");
+        assertFalse(phone.texts().contains("中央美术学院"));
+        phone.click(Schools.atEnd(phone, R.id.rv, "查看更多院校"));
+        Schools.pay(phone);
+        phone.waitFor(FindSchoolActivity.class);
+        phone.waitUntil("paid: no buy-more footer", () -> Schools.atEnd(phone, R.id.rv, "查看更多院校") == null);
     }
 }

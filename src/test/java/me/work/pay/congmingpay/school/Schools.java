@@ -1,7 +1,6 @@
 package me.work.pay.congmingpay.school;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tsy.sdk.pay.weixin.TestPay;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import me.work.pay.congmingpay.R;
+import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
 import me.work.pay.congmingpay.testing.Phone;
 
 /** What the school tests share: a signed-in student, server calls for set-up, sheet and list taps. */
@@ -65,12 +67,16 @@ final class Schools {
                 .get("data").getAsString();
     }
 
-    /** Places an order and pays it (the payment notice); returns the order number. */
-    static String paid(Phone phone, String token, String... kv) throws Exception {
-        JsonObject r = api(phone, token, kv);
-        String sn = r.getAsJsonObject("data").get("order_sn").getAsString();
-        phone.server.state().markPaid(sn);
-        return sn;
+    /** On the order page: agrees to the terms and pays in WeChat (the payment notice marks the order paid). */
+    static void pay(Phone phone) {
+        phone.waitFor(ConfirmOrderActivity.class);
+        sees(phone, "立即支付");
+        phone.click(phone.view(R.id.xy_cb));
+        TestPay.payNext(() -> {
+            java.util.List<JsonObject> orders = phone.server.state().orders(MOBILE);
+            phone.server.state().markPaid(orders.get(orders.size() - 1).get("order_sn").getAsString());
+        });
+        phone.click(R.id.right_btn);
     }
 
     /** Waits for a showing dialog (bottom sheet, picker) with this text and taps it. */
@@ -99,6 +105,15 @@ final class Schools {
         phone.click(target != null ? target : row);
     }
 
+    /** The view with this text in the list, looked for at the list's end (footers). */
+    static View atEnd(Phone phone, int listId, String text) {
+        RecyclerView rv = phone.view(listId);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        return find(rv, text);
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
@@ -110,39 +125,17 @@ final class Schools {
         return null;
     }
 
-    /** From the app's start to the screen a home tile opens (temporarily the tile's route). */
+    /** From the app's start (signed in): the home tab of MainActivity, then a tap on one of its tiles. */
     static void tile(Phone phone, String label) {
-        String title = label.replace("\n", "");
-        Bundle b;
-        String path = "/app/SearchArtExamActivity";
-        if (title.equals("根据专业选大学") || title.equals("零学费留学") || title.equals("全球名校本硕博申请") || title.equals("自招项目中外名校联合办学")) {
-            b = bundle("title", title, "id", "5");
-            b.putInt("resume", 1);
-            path = "/app/FindSchoolActivity";
-        } else {
-            b = bundle("title", title);
-        }
-        me.work.pay.congmingpay.app.utils.Utils.navigation(phone.app(), path, b);
-        phone.idle();
-    }
-
-    /** The text of the last toast, also for toasts drawn from a view (utilcode's ToastUtils). */
-    static String toast(Phone phone) {
-        phone.idle();
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (text == null && t.getView() != null) {
-            java.util.List<String> out = new java.util.ArrayList<>();
-            collect(t.getView(), out);
-            text = out.isEmpty() ? null : out.get(0);
-        }
-        return text;
-    }
-
-    private static void collect(View v, java.util.List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        phone.launch();
+        phone.waitFor(MainActivity.class);
+        RecyclerView home = phone.view(R.id.rv);
+        phone.waitUntil("tile " + label, () -> {
+            if (find(phone.current().getWindow().getDecorView(), label) != null) return true;
+            home.scrollBy(0, 300);
+            return false;
+        });
+        phone.clickText(label);
     }
 
     /** Waits until the screen on top shows all these texts. */
@@ -152,11 +145,5 @@ final class Schools {
         } catch (AssertionError e) {
             throw new AssertionError("on " + phone.current().getClass().getSimpleName() + ": " + phone.texts(), e);
         }
-    }
-
-    static Bundle bundle(String... kv) {
-        Bundle b = new Bundle();
-        for (int i = 0; i < kv.length; i += 2) b.putString(kv[i], kv[i + 1]);
-        return b;
     }
 }

@@ -40,11 +40,10 @@ public class SearchArtExamTest {
         assertFalse(phone.texts().contains("北京大学"));
     }
 
-    /** 艺考大学综合分计算方式查询: pick the school and its art major; a bought query opens the result. */
+    /** 艺考大学综合分计算方式查询: pick the school and its art major, buy the query, see the result. */
     @Test
-    public void boughtArtQueryShowsTheResult() throws Exception {
-        String token = Schools.signIn(phone);
-        Schools.paid(phone, token, "method", "order.add_art_order", "school_id", "4", "test_type", "1", "id", "造型艺术");
+    public void artQueryBoughtShowsTheResult() throws Exception {
+        Schools.signIn(phone);
         Schools.tile(phone, "艺考大学综合分\n计算方式查询");
         phone.waitFor(SearchArtExamActivity.class);
         phone.click(R.id.school_name_ll);
@@ -57,6 +56,7 @@ public class SearchArtExamTest {
         phone.click(R.id.art_ll);
         Schools.pick(phone, "造型艺术");
         phone.click(R.id.search_btn);
+        Schools.pay(phone);
         phone.waitFor(ArtResultActivity.class);
         Schools.sees(phone, "中央美术学院", "造型艺术", "中央美术学院 造型艺术（统考）录取参考：文化课 450 分，专业课 240 分，综合分 560 分");
     }
@@ -72,7 +72,7 @@ public class SearchArtExamTest {
         phone.type(R.id.zhuanye_et, "学");
         Schools.sees(phone, "计算机科学与技术", "汉语言文学");
         phone.click(R.id.btn_ok);
-        assertEquals("请选择最少一个专业", Schools.toast(phone));
+        assertEquals("请选择最少一个专业", phone.lastToast());
         Schools.tapRow(phone, R.id.rv, 0);
         Schools.tapRow(phone, R.id.rv, 2);
         phone.click(R.id.btn_ok);
@@ -88,7 +88,7 @@ public class SearchArtExamTest {
         phone.waitFor(SearchArtExamActivity.class);
         Schools.sees(phone, "请先填写您的基本信息");
         phone.click(R.id.search_btn);
-        assertEquals("请添加成绩！！", Schools.toast(phone));
+        assertEquals("请添加成绩！！", phone.lastToast());
         phone.waitFor(AddResultActivity.class);
         phone.back();
         Schools.record(phone, token, "1", "300", false, 0);
@@ -99,6 +99,6 @@ public class SearchArtExamTest {
         phone.waitFor(SchoolResultActivity.class);
         Schools.sees(phone, "0所学校");
         phone.click(R.id.ll1);
-        assertEquals("当前条件下没有学校哦！", Schools.toast(phone));
+        assertEquals("当前条件下没有学校哦！", phone.lastToast());
     }
 }

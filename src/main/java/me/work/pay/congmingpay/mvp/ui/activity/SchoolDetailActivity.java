@@ -293,6 +293,7 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailPresenter> im
     public void normal_user(CommonData<BaseModelData> data) {
         // Replaces the defaults that the submit click reads. is_collection is compared as the
         // string "1" here but as int 1 in get_school_detail.
+        if (data.data == null) return; // a failed request keeps the defaults
         baseModelData = data.data;
         gzTv.setText("1".equals(data.data.is_collection) ? "已关注" : "关注");
     }
