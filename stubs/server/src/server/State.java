@@ -243,6 +243,10 @@ public final class State {
     }
 
     /** The last code user.sms sent to this phone for this type ("1" sign-up, "2" password reset), or null. */
+    public synchronized int uploadCount() {
+        return uploads.size();
+    }
+
     public synchronized String smsCode(String mobile, String type) {
         return sms.get(mobile + "#" + type);
     }
@@ -307,6 +311,17 @@ public final class State {
         JsonObject u = user(mobile);
         for (JsonObject o : orders) if (u != null && J.s(o, "user_id").equals(J.s(u, "id"))) l.add(o);
         return l;
+    }
+
+    /**
+     * A user's comment on a service (what order.AddServerOrderComment keeps for a finished order), with a
+     * score of 1..5 and picture references (upload ids or server paths, comma-separated).
+     */
+    public synchronized void addComment(String mobile, String serverId, String comment, int score, String imgs) {
+        JsonObject s = catItem("services", serverId);
+        comments.add(J.o("id", newId(), "order_id", "", "teacher_id", J.s(s, "user_id"), "server_id", serverId,
+                "user_id", J.s(user(mobile), "id"), "comment", comment, "attitud_score", String.valueOf(score),
+                "technology_score", String.valueOf(score), "quality_score", String.valueOf(score), "imgs", imgs, "ctime", now()));
     }
 
     /** A seed catalogue (live), e.g. "schools", "videos", "version" is an object: use seed(). */
