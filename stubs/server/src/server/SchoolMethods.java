@@ -89,6 +89,17 @@ final class SchoolMethods {
         return false;
     }
 
+    /** The school categories the app offers (高考志愿智能生成): 1 985工程, 2 211工程, 3 双一流, 4 不限 (any school). */
+    private static List<String> categories(JsonObject s) {
+        String tags = J.s(s, "tags");
+        List<String> l = new ArrayList<>();
+        l.add("4");
+        if (tags.contains("985")) l.add("1");
+        if (tags.contains("211")) l.add("2");
+        if (tags.contains("双一流")) l.add("3");
+        return l;
+    }
+
     /** The schools a list method looks at, before the tier filter. */
     static List<JsonObject> candidates(Req r, String method) {
         List<JsonObject> l = new ArrayList<>();
@@ -112,7 +123,7 @@ final class SchoolMethods {
                     break;
                 case "school.one_touch":
                     ok = cn && anyIn(J.ids(r.s("province")), J.ids(J.s(s, "province_id")))
-                            && anyIn(J.ids(r.s("special_id")), majors) && anyIn(J.ids(r.s("type")), J.ids(J.s(s, "type")));
+                            && anyIn(J.ids(r.s("special_id")), majors) && anyIn(J.ids(r.s("type")), categories(s));
                     break;
                 default: // fraction_school, major_university
                     ok = cn && anyIn(J.ids(r.s("special_id")), majors);
@@ -196,7 +207,7 @@ final class SchoolMethods {
         List<JsonObject> l = new ArrayList<>();
         int i = 1;
         for (String img : J.strings(J.a(s, "imgs"))) {
-            l.add(J.o("id", String.valueOf(i++), "school_id", J.s(s, "id"), "img", r.url(img), "url", r.url(img), "img_url", r.url(img)));
+            l.add(J.o("id", String.valueOf(i++), "school_id", J.s(s, "id"), "img", r.url(img)));
         }
         return Reply.ok(l);
     }

@@ -1,6 +1,9 @@
 package me.work.pay.congmingpay.school;
 
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,21 +49,28 @@ public class SchoolDetailTest {
         Schools.sees(phone, "￥3000");
     }
 
-    /** 校园风光: the campus photos; one opens in the viewer, which saves it to the gallery. */
+    /** 校园风光: the campus photos open in the viewer; the one swiped to is saved to the gallery. */
     @Test
     public void campusPhotos() {
         Schools.signIn(phone);
-        Schools.tile(phone, "零学费留学");
+        Schools.tile(phone, "根据专业选大学");
         phone.waitFor(FindSchoolActivity.class);
-        Schools.sees(phone, "马来亚大学");
+        Schools.sees(phone, "北京大学");
         Schools.tapRow(phone, R.id.rv, 0);
         phone.waitFor(SchoolDetailActivity.class);
         phone.clickText("校园风光");
         assertEquals(1, ((ViewPager) phone.view(R.id.viewpager)).getCurrentItem());
         Schools.tapRow(phone, R.id.rv, 0);
         phone.waitFor(ImgListActivity.class);
+        ViewPager photos = phone.view(R.id.viewPager);
+        assertEquals(2, photos.getAdapter().getCount());
+        photos.setCurrentItem(1);
+        phone.idle();
         phone.click(R.id.save_img_iv);
         assertEquals("保存成功", phone.lastToast());
+        String album = phone.app().getApplicationInfo().loadLabel(phone.app().getPackageManager()).toString();
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album).listFiles();
+        assertEquals(1, saved == null ? 0 : saved.length);
     }
 
     /** 预测投档线: bought on the order page, then the forecast for the student's score opens at once. */

@@ -79,12 +79,12 @@ final class Schools {
         phone.click(R.id.right_btn);
     }
 
-    /** Waits for a showing dialog (bottom sheet, picker) with this text and taps it. */
+    /** Waits for a showing dialog (bottom sheet, picker) with a row holding this text and taps it. */
     static void pick(Phone phone, String text) {
         View[] row = new View[1];
         phone.waitUntil("\"" + text + "\" in a dialog", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && (row[0] = find(d.getWindow().getDecorView(), text)) != null) return true;
+                if (d.isShowing() && (row[0] = find(d.getWindow().getDecorView(), text, true)) != null) return true;
             }
             return false;
         });
@@ -115,10 +115,17 @@ final class Schools {
     }
 
     static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        return find(view, text, false);
+    }
+
+    static View find(View view, String text, boolean part) {
+        if (view instanceof TextView) {
+            String t = ((TextView) view).getText().toString();
+            if (part ? t.contains(text) : t.equals(text)) return view;
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, part);
                 if (found != null) return found;
             }
         }

@@ -11,12 +11,12 @@ import me.work.pay.congmingpay.mvp.ui.activity.FindSchoolActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.SchoolResultActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.SearchArtExamActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.SearchProfessionalActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.TeacherOne2OneActivity;
 import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(PhoneRunner.class)
 public class SearchArtExamTest {
@@ -40,12 +40,14 @@ public class SearchArtExamTest {
         assertFalse(phone.texts().contains("北京大学"));
     }
 
-    /** 艺考大学综合分计算方式查询: pick the school and its art major, buy the query, see the result. */
+    /** 艺考大学综合分计算方式查询: exam type, school and its art major; the query bought on the order page shows the result. */
     @Test
     public void artQueryBoughtShowsTheResult() throws Exception {
         Schools.signIn(phone);
         Schools.tile(phone, "艺考大学综合分\n计算方式查询");
         phone.waitFor(SearchArtExamActivity.class);
+        phone.click(R.id.art5_ll);
+        Schools.pick(phone, "校考");
         phone.click(R.id.school_name_ll);
         phone.waitFor(SearchProfessionalActivity.class);
         phone.type(R.id.zhuanye_et, "中央");
@@ -54,17 +56,17 @@ public class SearchArtExamTest {
         phone.waitFor(SearchArtExamActivity.class);
         Schools.sees(phone, "中央美术学院");
         phone.click(R.id.art_ll);
-        Schools.pick(phone, "造型艺术");
+        Schools.pick(phone, "设计学");
         phone.click(R.id.search_btn);
         Schools.pay(phone);
         phone.waitFor(ArtResultActivity.class);
-        Schools.sees(phone, "中央美术学院", "造型艺术", "中央美术学院 造型艺术（统考）录取参考：文化课 450 分，专业课 240 分，综合分 560 分");
+        Schools.sees(phone, "中央美术学院", "设计学", "中央美术学院 设计学（校考）录取参考：文化课 450 分，专业课 240 分，综合分 560 分");
     }
 
-    /** 高考志愿智能生成: several majors picked at once come back as one choice; none picked is refused. */
+    /** 高考志愿智能生成: majors picked together, school categories and provinces → tiers → the schools. */
     @Test
-    public void majorsPickedTogether() throws Exception {
-        Schools.record(phone, Schools.signIn(phone), "1", "600", false, 0);
+    public void applicationPlan() throws Exception {
+        Schools.record(phone, Schools.signIn(phone), "1", "680", false, 0);
         Schools.tile(phone, "高考志愿智能生成");
         phone.waitFor(SearchArtExamActivity.class);
         phone.click(R.id.art_ll);
@@ -78,6 +80,56 @@ public class SearchArtExamTest {
         phone.click(R.id.btn_ok);
         phone.waitFor(SearchArtExamActivity.class);
         Schools.sees(phone, "计算机科学与技术等2个专业");
+        phone.click(R.id.art3_ll);
+        Schools.pick(phone, "985工程");
+        Schools.pick(phone, "提交");
+        phone.click(R.id.art4_ll);
+        phone.waitFor(TeacherOne2OneActivity.class);
+        Schools.sees(phone, "北京");
+        phone.clickText("北京");
+        phone.click(R.id.confirm_btn);
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "985工程", "北京市");
+        phone.click(R.id.search_btn);
+        phone.waitFor(SchoolResultActivity.class);
+        Schools.sees(phone, "1", "0所学校", "1所学校");
+        phone.click(R.id.ll2);
+        phone.waitFor(FindSchoolActivity.class);
+        Schools.sees(phone, "北京大学");
+    }
+
+    /** 艺体统考根据分数选大学: an art 统考 score → tiers over the schools' art lines → the reach schools. */
+    @Test
+    public void artScores() throws Exception {
+        Schools.record(phone, Schools.signIn(phone), "1", "540", true, 1);
+        Schools.tile(phone, "艺体统考根据\n分数选大学");
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "540");
+        phone.click(R.id.search_btn);
+        phone.waitFor(SchoolResultActivity.class);
+        Schools.sees(phone, "3", "1所学校");
+        phone.click(R.id.ll1);
+        phone.waitFor(FindSchoolActivity.class);
+        Schools.sees(phone, "中央美术学院");
+    }
+
+    /** 艺术校考合格证排序智能生成志愿: a plain score is refused; the 校考 score picked instead lists the schools with own exams. */
+    @Test
+    public void schoolExamScores() throws Exception {
+        String token = Schools.signIn(phone);
+        Schools.record(phone, token, "1", "540", true, 2);
+        Schools.record(phone, token, "1", "600", false, 0);
+        Schools.tile(phone, "艺术校考合格证排\n序智能生成志愿");
+        phone.waitFor(SearchArtExamActivity.class);
+        Schools.sees(phone, "600");
+        phone.click(R.id.search_btn);
+        assertEquals("您不是艺考生哦！", phone.lastToast());
+        phone.click(R.id.point1_ll);
+        Schools.pick(phone, "540    本科批-艺术/校考");
+        phone.click(R.id.search_btn);
+        phone.waitFor(FindSchoolActivity.class);
+        Schools.sees(phone, "中央美术学院", "四川音乐学院");
+        assertFalse(phone.texts().contains("山东师范大学"));
     }
 
     /** Without a score record the search sends the student to add one; a tier without schools says so. */
