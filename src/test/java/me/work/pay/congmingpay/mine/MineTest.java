@@ -2,7 +2,6 @@ package me.work.pay.congmingpay.mine;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,9 +149,9 @@ public class MineTest {
         phone.waitUntil("the avatar saved", () -> !state.user(TEL).get("portrait").getAsString().isEmpty());
         phone.back();
         phone.waitFor(MainActivity.class);
-        phone.waitUntil("the new nickname on 我的", () -> phone.texts().contains("小明"));
+        phone.waitUntil("the new nickname and avatar on 我的", () -> phone.texts().contains("小明")
+                && String.valueOf(phone.view(R.id.iv_avatar).getTag(R.id.iv_avatar)).startsWith(phone.server.url() + "uploads/"));
         String url = (String) phone.view(R.id.iv_avatar).getTag(R.id.iv_avatar);
-        assertTrue(url, url.startsWith(phone.server.url() + "uploads/"));
         assertArrayEquals(PNG, get(url));
     }
 
@@ -219,14 +218,9 @@ public class MineTest {
         state.setVersion(2);
         phone.clickText("版本号");
         File apk = new File(phone.app().getExternalFilesDir("Download"), "congmingpay-1.apk");
-        // The installer is not an activity of the app, so it is looked at before Phone.idle would drop it.
-        long end = System.currentTimeMillis() + Phone.TIMEOUT_MS;
-        Intent install;
-        while ((install = shadowOf(phone.app()).peekNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("downloaded " + apk.isFile() + ", installer " + install, apk.isFile() && install != null);
+        phone.waitUntil("the installer", () -> !phone.outside.isEmpty());
+        Intent install = phone.outside.get(0);
+        assertTrue(apk.isFile());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 

@@ -41,6 +41,8 @@ public class Phone extends ExternalResource {
     public StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
+    /** What the app started that no activity of its own answers (the installer, a browser...). */
+    public final List<Intent> outside = new ArrayList<>();
 
     @Override
     protected void before() {
@@ -124,7 +126,10 @@ public class Phone extends ExternalResource {
                 if (next.getComponent() == null) {
                     next.setComponent(next.resolveActivity(app().getPackageManager()));
                 }
-                if (next.getComponent() == null) continue;
+                if (next.getComponent() == null) {
+                    outside.add(next);
+                    continue;
+                }
                 Intent request = null;
                 if (!stack.isEmpty() && shadowOf(current()).peekNextStartedActivityForResult() != null
                         && shadowOf(current()).peekNextStartedActivityForResult().intent.filterEquals(next)) {
