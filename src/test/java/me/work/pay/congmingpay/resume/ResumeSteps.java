@@ -60,12 +60,17 @@ final class ResumeSteps {
         System.setProperty("matisse.dir", pictures.getAbsolutePath());
     }
 
-    /** From the launcher: home tab, "根据专业选大学", then the list's "按我的简历匹配院校" (no résumé match yet). */
+    /** From the launcher: home tab, "零学费留学", then the list's "按我的简历匹配院校" (no résumé match yet). */
     UserResumeActivity openResume() {
         phone.launch();
         phone.waitFor(MainActivity.class);
-        phone.waitUntil("the home tab", () -> phone.texts().contains("根据专业选大学"));
-        phone.clickText("根据专业选大学");
+        RecyclerView home = phone.view(R.id.rv);
+        phone.waitUntil("the home tab's 零学费留学", () -> {
+            if (phone.texts().contains("零学费留学")) return true;
+            home.scrollBy(0, 300);
+            return false;
+        });
+        phone.clickText("零学费留学");
         phone.waitFor(FindSchoolActivity.class);
         phone.clickText("按我的简历匹配院校");
         return phone.waitFor(UserResumeActivity.class);

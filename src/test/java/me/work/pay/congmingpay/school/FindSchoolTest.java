@@ -1,5 +1,7 @@
 package me.work.pay.congmingpay.school;
 
+import android.view.View;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,9 @@ public class FindSchoolTest {
         phone.waitFor(FindSchoolActivity.class);
         Schools.sees(phone, "金融学", "北京大学", "浙江大学");
         assertFalse(phone.texts().contains("中央美术学院"));
-        phone.click(Schools.atEnd(phone, R.id.rv, "查看更多院校"));
+        View[] more = new View[1];
+        phone.waitUntil("the buy-more footer", () -> (more[0] = Schools.atEnd(phone, R.id.rv, "查看更多院校")) != null);
+        phone.click(more[0]);
         Schools.pay(phone);
         phone.waitFor(FindSchoolActivity.class);
         phone.waitUntil("paid: no buy-more footer", () -> Schools.atEnd(phone, R.id.rv, "查看更多院校") == null);

@@ -53,6 +53,8 @@ public class Phone extends ExternalResource {
         // that process is the test runner, so a crash is printed instead.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         System.setProperty("app.api.url", server.url());
+        // a test that picks pictures points the picker at its own folder; the next phone starts without it
+        System.clearProperty("matisse.dir");
     }
 
     @Override
