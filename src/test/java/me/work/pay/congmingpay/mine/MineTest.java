@@ -147,6 +147,7 @@ public class MineTest {
         phone.clickText("头像");
         phone.clickText("me.png");
         phone.waitUntil("the avatar saved", () -> !state.user(TEL).get("portrait").getAsString().isEmpty());
+        phone.waitUntil("the save's reply", () -> !ShadowDialog.getLatestDialog().isShowing());
         phone.back();
         phone.waitFor(MainActivity.class);
         phone.waitUntil("the new nickname and avatar on 我的", () -> phone.texts().contains("小明")
