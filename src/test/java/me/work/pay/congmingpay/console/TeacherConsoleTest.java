@@ -31,6 +31,7 @@ import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.view.TextEditText;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.GroupListActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.HomeActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.PartnersActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.InviteActivity;
@@ -224,5 +225,13 @@ public class TeacherConsoleTest {
         phone.back();
         phone.click(R.id.ll_setting);
         phone.waitFor(PromoteActivity.class);
+    }
+
+    /** The shop team: no entry opens it, so by its route; the team request is sent and the empty list shows. */
+    @Test
+    public void shopTeamScreenOpens() {
+        Utils.navigation(home(), "/app/GroupListActivity");
+        phone.waitFor(GroupListActivity.class);
+        assertEquals(0, rows());
     }
 }

@@ -3,6 +3,7 @@ package me.work.pay.congmingpay.points;
 import android.widget.ImageView;
 
 import org.junit.Rule;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -41,6 +42,8 @@ public class FavouritesTest {
         s.shows(LESSON);
         phone.clickText(LESSON);
         phone.waitFor(TeacherleasonsDetailActivity.class);
+        // the screen first asks whether the lesson is a favourite; the tap waits for that answer
+        phone.waitUntil("the favourite state", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         phone.click(R.id.iv_fav);
         phone.waitUntil("favourite", () -> favIcon() == R.mipmap.icon_fav_);
         phone.back();

@@ -14,6 +14,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import me.work.pay.congmingpay.mvp.contract.GroupListContract;
+import me.work.pay.congmingpay.mvp.model.api.CommonApi;
 import me.work.pay.congmingpay.mvp.model.entity.CommonData;
 import me.work.pay.congmingpay.mvp.model.entity.GroupData;
 
@@ -46,11 +47,11 @@ public class GroupListModel extends BaseModel implements GroupListContract.Model
 
     @Override
     public Observable<CommonData<GroupData>> getGroup(Map<String, Object> map) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getGroup(map);
     }
 
     @Override
     public Observable<String> delete_person(Map<String, Object> map) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).delete_person(map);
     }
 }

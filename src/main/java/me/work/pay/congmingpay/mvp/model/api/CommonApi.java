@@ -13,6 +13,7 @@ import me.work.pay.congmingpay.mvp.model.entity.CodeData;
 import me.work.pay.congmingpay.mvp.model.entity.CommonData;
 import me.work.pay.congmingpay.mvp.model.entity.CommonListData;
 import me.work.pay.congmingpay.mvp.model.entity.FavServerData;
+import me.work.pay.congmingpay.mvp.model.entity.GroupData;
 import me.work.pay.congmingpay.mvp.model.entity.LeasonData;
 import me.work.pay.congmingpay.mvp.model.entity.MainData;
 import me.work.pay.congmingpay.mvp.model.entity.MyOrderData;
@@ -369,6 +370,17 @@ public interface CommonApi<T> {
     @FormUrlEncoded
     @POST("api.html")
     Observable<CommonData<TotalJianLiData>> get_jianli_list(@FieldMap Map<String, Object> params);
+
+    /**
+     * The shop team (GroupListModel): the request carries the presenter's fields alone (shopId,
+     * openid), no method.
+     */
+    @FormUrlEncoded
+    @POST("api.html")
+    Observable<CommonData<GroupData>> getGroup(@FieldMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("api.html")
+    Observable<String> delete_person(@FieldMap Map<String, Object> params);
 
     /**
      * 下载文件流
