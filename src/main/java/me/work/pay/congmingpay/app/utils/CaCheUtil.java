@@ -2,7 +2,8 @@ package me.work.pay.congmingpay.app.utils;
 
 import android.content.Context;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
+
 import java.util.Locale;
 
 /**
@@ -11,8 +12,6 @@ import java.util.Locale;
  */
 public class CaCheUtil {
 
-    private static volatile CaCheUtil instance;
-
     private final Context context;
 
     private CaCheUtil(Context context) {
@@ -20,80 +19,26 @@ public class CaCheUtil {
     }
 
     /**
-     * The one instance for the running application (made again if the application changed, as
-     * when a host restarts it in the same process).
+     * The cache of the context's application. The util holds nothing but that context, so each
+     * call makes one for the application running now.
      */
     public static CaCheUtil getInstance(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        CaCheUtil current = instance;
-        if (current == null || current.context != app) {
-            synchronized (CaCheUtil.class) {
-                if (instance == null || instance.context != app) {
-                    instance = new CaCheUtil(app);
-                }
-                current = instance;
-            }
-        }
-        return current;
+        return new CaCheUtil(context);
     }
 
     /**
      * The size of the cache for display, e.g. "0B", "12.50KB", "3.20MB".
      */
     public String getTotalCacheSize() {
-        long size = sizeOf(context.getCacheDir());
-        size += sizeOf(context.getExternalCacheDir());
-        return formatSize(size);
+        return formatSize(FileUtils.getLength(context.getCacheDir()) + FileUtils.getLength(context.getExternalCacheDir()));
     }
 
     /**
      * Deletes everything inside the cache directories; the directories themselves stay.
      */
     public void clearAllCache() {
-        clearDir(context.getCacheDir());
-        clearDir(context.getExternalCacheDir());
-    }
-
-    private static long sizeOf(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
-    }
-
-    private static void clearDir(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return;
-        }
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            delete(child);
-        }
-    }
-
-    private static void delete(File file) {
-        if (file.isDirectory()) {
-            File[] children = file.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    delete(child);
-                }
-            }
-        }
-        file.delete();
+        FileUtils.deleteAllInDir(context.getCacheDir());
+        FileUtils.deleteAllInDir(context.getExternalCacheDir());
     }
 
     static String formatSize(long bytes) {
