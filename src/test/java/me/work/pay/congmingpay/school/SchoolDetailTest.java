@@ -58,6 +58,7 @@ public class SchoolDetailTest {
         Schools.sees(phone, "北京大学");
         Schools.tapRow(phone, R.id.rv, 0);
         phone.waitFor(SchoolDetailActivity.class);
+        Schools.sees(phone, "校园风光");
         phone.clickText("校园风光");
         assertEquals(1, ((ViewPager) phone.view(R.id.viewpager)).getCurrentItem());
         Schools.tapRow(phone, R.id.rv, 0);
