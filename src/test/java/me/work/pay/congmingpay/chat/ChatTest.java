@@ -5,9 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -93,7 +90,7 @@ public class ChatTest {
         phone.withText("请讲").performLongClick();
         phone.idle();
         Dialog menu = ShadowDialog.getLatestDialog();
-        find(menu.getWindow().getDecorView(), "复制").performClick();
+        Phone.find(menu.getWindow().getDecorView(), "复制", false).performClick();
         phone.idle();
         ClipboardManager clip = (ClipboardManager) phone.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("请讲", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -142,14 +139,4 @@ public class ChatTest {
         phone.waitUntil("closed", () -> "不存在该用户".equals(phone.lastToast()) && phone.current() instanceof MainActivity);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

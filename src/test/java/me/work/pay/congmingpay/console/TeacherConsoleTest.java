@@ -3,7 +3,6 @@ package me.work.pay.congmingpay.console;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -101,22 +100,11 @@ public class TeacherConsoleTest {
         home();
         assertTrue(phone.texts().contains("中央美术学院"));
         phone.click(R.id.btn_logout);
-        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View confirm = Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", false);
         while (!confirm.isClickable()) confirm = (View) confirm.getParent();
         confirm.performClick();
         phone.waitFor(LoginActivity.class);
         assertEquals("", SPUtils.getInstance().getString("token"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -19,10 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Map;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.SkipUtils;
@@ -58,13 +55,8 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider caches the roots of the first test's directories in a static map; each test is a fresh phone.
-        Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         state = phone.server.state();
         state.createUser(TEL, "secret1", "");
-        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("username", TEL);
         SPUtils.getInstance().put("token", state.login(TEL));
         SPUtils.getInstance().put("role", 1);
@@ -92,20 +84,9 @@ public class MineTest {
     void dialogClick(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = Phone.find(dialog.getWindow().getDecorView(), text, false);
         view.performClick();
         phone.idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static EditText editText(View view) {

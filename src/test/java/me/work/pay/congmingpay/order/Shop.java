@@ -111,8 +111,8 @@ final class Shop {
 
     /** Taps the action with this text on the dialog on top. */
     static void tapInDialog(Phone phone, String text) {
-        phone.waitUntil("a dialog with " + text, () -> find(top(), text) != null);
-        View row = find(top(), text);
+        phone.waitUntil("a dialog with " + text, () -> Phone.find(top(), text, true) != null);
+        View row = Phone.find(top(), text, true);
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
         phone.idle();
@@ -121,19 +121,6 @@ final class Shop {
     private static View top() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
-    }
-
-    /** The first shown view with this text under v (any page of a pager). */
-    static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens a screen by its route, as the app's buttons do. */

@@ -2,8 +2,6 @@ package me.work.pay.congmingpay.records;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,21 +84,10 @@ public class ScoreRecordsTest {
     private void choose(String text) {
         phone.waitUntil("a dialog with " + text, () -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+            return d != null && d.isShowing() && Phone.find(d.getWindow().getDecorView(), text, false) != null;
         });
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, false).performClick();
         phone.idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Province 河北省 (文理分科, no electives), 理科, batch 本科一批, the scores. */

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -87,8 +86,8 @@ final class ResumeSteps {
 
     /** Taps a row of the dialog on top once it shows. */
     void tapInDialog(String text) {
-        phone.waitUntil("a dialog with " + text, () -> find(top(), text) != null);
-        View row = find(top(), text);
+        phone.waitUntil("a dialog with " + text, () -> Phone.find(top(), text, true) != null);
+        View row = Phone.find(top(), text, true);
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
         phone.idle();
@@ -97,18 +96,6 @@ final class ResumeSteps {
     private static View top() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     String text(int id) {

@@ -1,9 +1,6 @@
 package me.work.pay.congmingpay.teacher;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -67,20 +64,9 @@ final class TeacherSteps {
     /** Taps a row of the sheet (dialog) on top. */
     void pick(String text) {
         phone.waitUntil("\"" + text + "\" in a sheet", () -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+                && Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, false) != null);
+        Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, false).performClick();
         phone.idle();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** One request to the server as this user (what another screen of the app would send). */

@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -55,6 +57,14 @@ public class Phone extends ExternalResource {
         System.setProperty("app.api.url", server.url());
         // a test that picks pictures points the picker at its own folder; the next phone starts without it
         System.clearProperty("matisse.dir");
+        // FileProvider caches the roots of the first phone's directories in a static map
+        try {
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
@@ -216,7 +226,7 @@ public class Phone extends ExternalResource {
 
     /** The first view on top whose text is this text. */
     public View withText(String text) {
-        View found = find(current().getWindow().getDecorView(), text);
+        View found = find(current().getWindow().getDecorView(), text, true);
         if (found == null) throw new AssertionError("no \"" + text + "\" on " + current().getClass().getSimpleName() + ": " + texts());
         return found;
     }
@@ -228,13 +238,14 @@ public class Phone extends ExternalResource {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    /** The first view under this one with exactly this text; with shownOnly, only among the shown views. */
+    public static View find(View view, String text, boolean shownOnly) {
+        if (view == null || shownOnly && view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, shownOnly);
                 if (found != null) return found;
             }
         }
