@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,9 +44,7 @@ public class ChatTest {
         ImCloud.reset();
         ImCloud.register(TEACHER, "teacher-pwd");
         phone.server.state().createUser(ME, "123456", null);
-        SPUtils.getInstance().put("username", ME);
-        SPUtils.getInstance().put("token", phone.server.state().login(ME));
-        SPUtils.getInstance().put("role", 1);
+        phone.signedIn(ME, 1);
         phone.launch();
         phone.waitFor(MainActivity.class);
     }

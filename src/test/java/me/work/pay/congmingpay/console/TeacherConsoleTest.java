@@ -61,9 +61,7 @@ public class TeacherConsoleTest {
     @Before
     public void signedInTeacher() {
         teacher = phone.server.state().createUser(TEACHER, "123456", null);
-        SPUtils.getInstance().put("username", TEACHER);
-        SPUtils.getInstance().put("token", phone.server.state().login(TEACHER));
-        SPUtils.getInstance().put("role", 3);
+        phone.signedIn(TEACHER, 3);
     }
 
     private HomeActivity home() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,9 +45,7 @@ public class HomeTabTest {
     private void start(String role) {
         phone.server.state().createUser(MOBILE, "secret5", null);
         phone.server.state().setRole(MOBILE, role);
-        SPUtils.getInstance().put("username", MOBILE);
-        SPUtils.getInstance().put("token", phone.server.state().login(MOBILE));
-        SPUtils.getInstance().put("role", Integer.parseInt(role));
+        phone.signedIn(MOBILE, Integer.parseInt(role));
         phone.launch();
     }
 

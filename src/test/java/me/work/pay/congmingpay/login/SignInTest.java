@@ -117,9 +117,7 @@ public class SignInTest {
         String teacher = "13800000001";
         state.createUser(teacher, "secret1", "");
         state.setRole(teacher, "3");
-        SPUtils.getInstance().put("username", teacher);
-        SPUtils.getInstance().put("token", state.login(teacher));
-        SPUtils.getInstance().put("role", 3);
+        phone.signedIn(teacher, 3);
         phone.launch();
         phone.waitFor(HomeActivity.class);
         assertEquals(teacher, ImCloud.myInfo().getUserName());

@@ -57,9 +57,7 @@ public class MineTest {
     public void setUp() throws Exception {
         state = phone.server.state();
         state.createUser(TEL, "secret1", "");
-        SPUtils.getInstance().put("username", TEL);
-        SPUtils.getInstance().put("token", state.login(TEL));
-        SPUtils.getInstance().put("role", 1);
+        phone.signedIn(TEL, 1);
     }
 
     /** Logged-in start, then the 我的 tab with user.info in its header. */

@@ -49,10 +49,7 @@ final class Shop {
         ImCloud.reset();
         ImCloud.register(MOBILE, "IM_PASSWORD_PLACEHOLDER");
         JsonObject u = phone.server.state().createUser(MOBILE, "abc123", "");
-        String token = phone.server.state().login(MOBILE);
-        SPUtils.getInstance().put("username", MOBILE);
-        SPUtils.getInstance().put("token", token);
-        SPUtils.getInstance().put("role", 1);
+        String token = phone.signedIn(MOBILE, 1);
         SPUtils.getInstance().put("code", u.get("share_code").getAsString());
         return token;
     }

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
@@ -19,9 +18,7 @@ final class MineSteps {
         this.phone = phone;
         this.mobile = mobile;
         phone.server.state().createUser(mobile, "secret1", null);
-        SPUtils.getInstance().put("username", mobile);
-        SPUtils.getInstance().put("token", phone.server.state().login(mobile));
-        SPUtils.getInstance().put("role", 1);
+        phone.signedIn(mobile, 1);
     }
 
     /** Launcher, the 我的 tab, then its entry with this label. */

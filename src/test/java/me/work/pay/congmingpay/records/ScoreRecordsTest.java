@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -42,9 +41,7 @@ public class ScoreRecordsTest {
     private void start(String role) {
         phone.server.state().createUser(MOBILE, "secret7", null);
         phone.server.state().setRole(MOBILE, role);
-        SPUtils.getInstance().put("username", MOBILE);
-        SPUtils.getInstance().put("token", phone.server.state().login(MOBILE));
-        SPUtils.getInstance().put("role", Integer.parseInt(role));
+        phone.signedIn(MOBILE, Integer.parseInt(role));
         phone.launch();
         phone.waitFor(MainActivity.class);
         phone.waitUntil("the home tiles", () -> phone.texts().contains("根据分数选大学"));

@@ -6,7 +6,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.matisse.ui.MatisseActivity;
@@ -47,10 +46,7 @@ final class ResumeSteps {
         this.mobile = mobile;
         ImCloud.reset();
         phone.server.state().createUser(mobile, "123456", null);
-        token = phone.server.state().login(mobile);
-        SPUtils.getInstance().put("username", mobile);
-        SPUtils.getInstance().put("token", token);
-        SPUtils.getInstance().put("role", 1);
+        token = phone.signedIn(mobile, 1);
         for (String name : new String[]{"a.png", "b.png", "c.png"}) {
             try (OutputStream out = new FileOutputStream(new File(pictures, name))) {
                 out.write(PNG);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tsy.sdk.pay.weixin.TestPay;
@@ -36,11 +35,7 @@ final class Schools {
     /** A student signed in as LoginPresenter leaves it; returns the token. */
     static String signIn(Phone phone) {
         phone.server.state().createUser(MOBILE, "123456", null);
-        String token = phone.server.state().login(MOBILE);
-        SPUtils.getInstance().put("username", MOBILE);
-        SPUtils.getInstance().put("token", token);
-        SPUtils.getInstance().put("role", 1);
-        return token;
+        return phone.signedIn(MOBILE, 1);
     }
 
     /** One api.html call, as the app sends it (set-up only). */

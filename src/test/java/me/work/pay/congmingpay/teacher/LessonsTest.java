@@ -60,11 +60,9 @@ public class LessonsTest {
         phone.waitUntil("search", () -> !phone.texts().contains("素描几何体入门"));
         s.shows("色彩静物写生技巧");
         phone.type(R.id.search_school_et, "");
-        phone.click(R.id.pop_iv);
-        s.pick("音乐");
+        s.pick(R.id.pop_iv, "音乐");
         phone.waitUntil("music only", () -> !phone.texts().contains("色彩静物写生技巧"));
-        phone.click(R.id.pop_iv);
-        s.pick("全部");
+        s.pick(R.id.pop_iv, "全部");
         s.shows("素描几何体入门");
         assertEquals(all, ((RecyclerView) phone.view(R.id.rv)).getAdapter().getItemCount());
     }

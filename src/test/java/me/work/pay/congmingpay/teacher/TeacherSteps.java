@@ -1,8 +1,8 @@
 package me.work.pay.congmingpay.teacher;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,10 +34,7 @@ final class TeacherSteps {
             return;
         }
         phone.server.state().createUser(mobile, "secret1", null);
-        token = phone.server.state().login(mobile);
-        SPUtils.getInstance().put("username", mobile);
-        SPUtils.getInstance().put("token", token);
-        SPUtils.getInstance().put("role", 1);
+        token = phone.signedIn(mobile, 1);
     }
 
     /** From the launcher to the home tab, then its tile with this label. */
@@ -61,10 +58,16 @@ final class TeacherSteps {
         phone.waitUntil("\"" + text + "\" shown", () -> phone.texts().contains(text));
     }
 
-    /** Taps a row of the sheet (dialog) on top. */
-    void pick(String text) {
-        phone.waitUntil("\"" + text + "\" in a sheet", () -> ShadowDialog.getLatestDialog() != null
-                && Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, false) != null);
+    /** Opens the sheet (dialog) with this view and taps its row; a sheet built before its rows arrived is opened again. */
+    void pick(int opener, String text) {
+        phone.click(opener);
+        phone.waitUntil("\"" + text + "\" in a sheet", () -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (Phone.find(sheet.getWindow().getDecorView(), text, false) != null) return true;
+            sheet.dismiss();
+            phone.click(opener);
+            return false;
+        });
         Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, false).performClick();
         phone.idle();
     }

@@ -72,11 +72,9 @@ public class TeachersTest {
         phone.waitUntil("search", () -> !phone.texts().contains("英国本科留学申请"));
         s.shows("澳洲留学文书修改");
         phone.type(R.id.search_school_et, "");
-        phone.click(R.id.get_province_tv);
-        s.pick("北京市");
+        s.pick(R.id.get_province_tv, "北京市");
         phone.waitUntil("none in Beijing", () -> !phone.texts().contains("澳洲留学文书修改"));
-        phone.click(R.id.get_province_tv);
-        s.pick("广东省");
+        s.pick(R.id.get_province_tv, "广东省");
         s.shows("英国本科留学申请");
         phone.clickText("咨询");
         assertEquals("13800000003", phone.waitFor(UserChatActivity.class).getIntent().getStringExtra(ChatListFragment.targetIds));
@@ -158,8 +156,7 @@ public class TeachersTest {
         phone.clickText("陈晓");
         phone.waitFor(TeacherDetailActivity.class);
         s.shows("澳洲留学文书修改");
-        phone.click(R.id.buy_tv);
-        s.pick("澳洲留学文书修改  ￥" + phone.server.state().catalogue("services").get(3).getAsJsonObject().get("server_money").getAsString());
+        s.pick(R.id.buy_tv, "澳洲留学文书修改  ￥" + phone.server.state().catalogue("services").get(3).getAsJsonObject().get("server_money").getAsString());
         isServiceOrder(phone.waitFor(ConfirmOrderActivity.class).getIntent(), "4", "3", 1);
     }
 

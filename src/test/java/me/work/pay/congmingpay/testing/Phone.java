@@ -238,6 +238,18 @@ public class Phone extends ExternalResource {
         idle();
     }
 
+    /**
+     * What LoginActivity keeps after a sign-in: this server user with a fresh token, as this role.
+     * Returns the token.
+     */
+    public String signedIn(String mobile, int role) {
+        String token = server.state().login(mobile);
+        SPUtils.getInstance().put("username", mobile);
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("role", role);
+        return token;
+    }
+
     /** The first view under this one with exactly this text; with shownOnly, only among the shown views. */
     public static View find(View view, String text, boolean shownOnly) {
         if (view == null || shownOnly && view.getVisibility() != View.VISIBLE) return null;
