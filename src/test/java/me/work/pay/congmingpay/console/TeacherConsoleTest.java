@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lxj.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
@@ -20,11 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.view.TextEditText;
@@ -71,23 +65,6 @@ public class TeacherConsoleTest {
         return home;
     }
 
-    /** Sends a request to the stand-in server as a signed-in user would. */
-    private JsonObject post(String token, String... fields) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(in.next()).getAsJsonObject();
-        }
-    }
-
     private int rows() {
         RecyclerView list = phone.current().findViewById(R.id.rv_list);
         return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
@@ -117,7 +94,7 @@ public class TeacherConsoleTest {
     @Test
     public void enrolledStudentsShowTheirUnpaidSignUp() throws Exception {
         phone.server.state().createUser(STUDENT, "123456", teacher.get("share_code").getAsString());
-        post(phone.server.state().login(STUDENT), "method", "order.addEnlistOrder", "school_id", "7");
+        phone.api(phone.server.state().login(STUDENT), "method", "order.addEnlistOrder", "school_id", "7");
         home();
         phone.click(R.id.ll_sign_up);
         phone.waitFor(RegStudentActivity.class);

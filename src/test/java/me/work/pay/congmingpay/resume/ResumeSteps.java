@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lxj.matisse.ui.MatisseActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -15,13 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import cn.jpush.im.android.api.model.ImCloud;
 import me.work.pay.congmingpay.R;
@@ -111,18 +104,7 @@ final class ResumeSteps {
 
     /** A request to the backend as this user (to set a résumé up, or to read what the app stored). */
     JsonObject api(String... fields) throws IOException {
-        StringBuilder body = new StringBuilder("token=").append(token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
+        return phone.api(token, fields);
     }
 
     /** The stored résumé as resume.resume returns it. */

@@ -7,18 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tsy.sdk.pay.weixin.TestPay;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
@@ -38,26 +29,9 @@ final class Schools {
         return phone.signedIn(MOBILE, 1);
     }
 
-    /** One api.html call, as the app sends it (set-up only). */
-    static JsonObject api(Phone phone, String token, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + token);
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.url() + "api.html").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
-    }
-
     /** A score record of this user: province id, total, art (new1) and test type; returns its id. */
     static String record(Phone phone, String token, String province, String total, boolean art, int testType) throws Exception {
-        return api(phone, token, "method", "user.addachievement", "provinceid", province, "type", "1", "line_type", "本科批",
+        return phone.api(token, "method", "user.addachievement", "provinceid", province, "type", "1", "line_type", "本科批",
                 "total", total, "new1", art ? "1" : "0", "art_type", art ? "1" : "", "test_type", String.valueOf(testType))
                 .get("data").getAsString();
     }
