@@ -138,6 +138,39 @@ public class ScoreRecordsTest {
     }
 
     @Test
+    public void aZhejiangRecordWithTechnologyReopensWithItsElectives() {
+        start("2");
+        openScoresFromSearchHub();
+        phone.waitFor(ResultManageActivity.class);
+        phone.clickText("添加成绩");
+        phone.waitFor(AddResultActivity.class);
+        phone.waitUntil("the provinces", () -> phone.texts().contains("北京市"));
+        tap(R.id.et2);
+        choose("浙江省");
+        tap(R.id.et4);
+        choose("化学");
+        choose("物理");
+        choose("技术");
+        choose("提交");
+        tap(R.id.et10);
+        choose("普通类一段");
+        type(R.id.et12, "612");
+        type(R.id.et11, "590");
+        phone.click(R.id.save_btn);
+        phone.waitFor(ResultManageActivity.class);
+        phone.waitUntil("the record in the list", () -> phone.texts().contains("浙江省   文科  612"));
+
+        phone.clickText("浙江省   文科  612");
+        phone.waitFor(AddResultActivity.class);
+        phone.waitUntil("the saved electives", () -> "化学,物理,技术".equals(shown(R.id.et4)));
+        assertEquals("浙江省", ((TextView) phone.view(R.id.et2).findViewById(R.id.left_tv)).getText().toString());
+        phone.click(R.id.save_btn);
+        choose("我已了解");
+        phone.waitFor(ResultManageActivity.class);
+        assertEquals("2,5,6", phone.server.state().records(MOBILE).get(0).get("subjects").getAsString());
+    }
+
+    @Test
     public void studentEntersAnArtRecordWithASchoolExamScore() {
         start("1");
         openScoresFromSearchHub();
@@ -173,7 +206,7 @@ public class ScoreRecordsTest {
         tap(R.id.et10);
         choose("艺术类本科批");
         tap(R.id.et7);
-        choose("美术类");
+        choose("音乐类");
         type(R.id.et12, "420");
         type(R.id.et11, "380");
         type(R.id.et9, "230");
@@ -186,6 +219,7 @@ public class ScoreRecordsTest {
         assertEquals(1, saved.size());
         assertEquals("1", saved.get(0).get("new1").getAsString());
         assertEquals("2", saved.get(0).get("test_type").getAsString());
+        assertEquals("2", saved.get(0).get("art_type").getAsString());
         JsonObject linked = phone.server.state().xiaokao(MOBILE).get(1);
         assertEquals(linked.get("id").getAsString(), saved.get(0).get("ids").getAsString());
         assertEquals("92", linked.get("achievement").getAsString());

@@ -77,16 +77,19 @@ public class ResumeJobsTest {
         phone.click(R.id.flEducation);
         cv.tapInDialog("本科");
         phone.type(R.id.etIdcard, "11010120000101123X");
+        phone.type(R.id.etSchool, "北京四中");
         cv.pick(R.id.ivBlueAvatar, "a.png");
         phone.click(R.id.tvSave);
         phone.waitUntil("the saved name", () -> !(phone.current() instanceof EditResumeActivity) && cv.text(R.id.tvNameSex).equals("李华/女"));
         assertTrue(cv.resume().get("img").getAsString().startsWith(phone.server.url() + "uploads/"));
+        assertEquals("北京四中", cv.resume().get("graduated_school").getAsString());
 
         phone.click(R.id.tvInfoEdit);
         phone.waitFor(EditResumeActivity.class);
         assertEquals("李华", cv.text(R.id.etName));
         assertEquals("本科", cv.text(R.id.tvEducation));
         assertEquals("11010120000101123X", cv.text(R.id.etIdcard));
+        assertEquals("北京四中", cv.text(R.id.etSchool));
     }
 
     @Test

@@ -615,6 +615,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
                              str_checkedIndex10="";
                              break;
                          case 7:
+                             checkedIndex7=which;
                              checkedIndex7_id=0;
                              String cindex=et7_list.get(checkedIndex7).getId();
                              if(!TextUtils.isEmpty(cindex)){
@@ -684,14 +685,17 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         holder_top.et6.setVisibility(is_art?View.VISIBLE:View.GONE);
         holder_top.et7.setVisibility(is_art?View.VISIBLE:View.GONE);
         holder_top.artLl.setVisibility(is_art?View.VISIBLE:View.GONE);
-
+        // Runs first because it sets item4, is_new_gks and field visibility from the matched
+        // province.
+        refresh_province();
         if(old_data!=null) {
             subjects = old_data.getSubjects();
             StringBuffer stringBuffer = new StringBuffer();
-            if (!TextUtils.isEmpty(subjects)) {
+            // The saved positions index the province's item4, so their names wait for the
+            // province list.
+            if (!TextUtils.isEmpty(subjects)&&!provinceData.isEmpty()) {
                 String[] s = subjects.split(",");
                 for (String value : s) {
-                    // Each saved position must lie within the current item4, or the lookup throws.
                     int now_tag = Integer.parseInt(value);
                     stringBuffer.append(item4[now_tag] + ",");
                 }
@@ -715,9 +719,6 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         }else{
             adapter.setNewData(new ArrayList<>());
         }
-        // Runs last because it recomputes is_new_gks and field visibility from the matched
-        // province.
-        refresh_province();
     }
     private void set_now_item_click(int position,int which) {
         switch (position){
@@ -883,13 +884,14 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
 
                 builder.show();
                 break;
-            // Art categories. The saved art type is preselected, then the dialog opens.
+            // Art categories. The chosen art type (at first the saved one) is preselected, then the
+            // dialog opens.
             case 2:
                 et7_list=list;
                 item7=new String[list.size()];
                 for(int i=0;i<et7_list.size();i++){
                     item7[i]=et7_list.get(i).getName();
-                    if(old_data!=null&&et7_list.get(i).getId().equals(""+old_data.getArt_type())){
+                    if(et7_list.get(i).getId().equals(""+checkedIndex7_id)){
                         holder_top.et7.setStr_right_desc_tv(et7_list.get(i).getName());
                         checkedIndex7=i;
                     }
