@@ -104,7 +104,7 @@ public class TeacherConsoleTest {
     @Test
     public void introductionIsSavedAndReadBack() {
         home();
-        phone.click(R.id.ll_msg);
+        phone.clickText("我的简介");
         phone.waitFor(TeacherMessageActivity.class);
         phone.waitUntil("the saved text", () -> ((TextView) phone.view(R.id.et_content)).getText().toString().startsWith("十年"));
         phone.type(R.id.et_content, "新的简介");
@@ -196,5 +196,6 @@ public class TeacherConsoleTest {
         Utils.navigation(home(), "/app/GroupListActivity");
         phone.waitFor(GroupListActivity.class);
         assertEquals(0, rows());
+        assertTrue(phone.texts().contains("团队成员"));
     }
 }

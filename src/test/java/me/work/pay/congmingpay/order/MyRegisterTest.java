@@ -17,6 +17,7 @@ import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** My sign-ups (MyRegisterActivity / MyRegisterFragment) and applying for a stipend (GetStipendActivity). */
 @RunWith(PhoneRunner.class)
@@ -60,6 +61,7 @@ public class MyRegisterTest {
         phone.waitUntil("the stipend button", () -> phone.texts().contains("赢奖学金"));
         phone.clickText("赢奖学金");
         phone.waitFor(GetStipendActivity.class);
+        assertTrue(phone.texts().contains("申请奖学金"));
         phone.click(R.id.btn_submit);
         assertEquals("请上传图片！", phone.lastToast());
         phone.click(R.id.ll_add);

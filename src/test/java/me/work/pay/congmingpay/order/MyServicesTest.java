@@ -1,6 +1,5 @@
 package me.work.pay.congmingpay.order;
 
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -19,6 +18,7 @@ import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** My services (MyServerActivity / MyServerFragment) and rating a service (ServerCommentActivity). */
 @RunWith(PhoneRunner.class)
@@ -39,12 +39,11 @@ public class MyServicesTest {
         return Shop.order(phone, token, "method", "order.addServerOrder", "server_id", serverId, "count", "1");
     }
 
-    /** As ConfirmOrderActivity opens it after a payment (route open; the "mine" tab has no entry for it). */
-    private void myServices(int position) {
+    /** The "mine" tab's 我的服务, which opens on the unpaid page. */
+    private void myServices() {
         Shop.start(phone);
-        Bundle b = new Bundle();
-        b.putInt("position", position);
-        Shop.open(phone, "/app/MyServerActivity", b);
+        Shop.mine(phone);
+        phone.clickText("我的服务");
         phone.waitFor(MyServerActivity.class);
     }
 
@@ -52,7 +51,7 @@ public class MyServicesTest {
     public void cancelOneAndPayTheOther() throws Exception {
         String art = serviceOrder("1");
         String plan = serviceOrder("2");
-        myServices(0);
+        myServices();
         phone.waitUntil("two unpaid services", () -> phone.texts().contains("美术艺考一对一规划") && phone.texts().contains("高考志愿填报指导"));
         phone.clickText("取消"); // the newest first: 高考志愿填报指导
         Shop.tapInDialog(phone, "确定");
@@ -71,7 +70,8 @@ public class MyServicesTest {
         Shop.pictures(folder.getRoot());
         String art = serviceOrder("1");
         phone.server.state().markPaid(art);
-        myServices(1);
+        myServices();
+        phone.clickText("服务中");
         phone.waitUntil("the service in progress", () -> phone.texts().contains("服务完成"));
         phone.clickText("服务完成");
         Shop.tapInDialog(phone, "确定");
@@ -81,6 +81,7 @@ public class MyServicesTest {
         phone.waitUntil("to comment", () -> phone.texts().contains("去评论"));
         phone.clickText("去评论");
         phone.waitFor(ServerCommentActivity.class);
+        assertTrue(phone.texts().contains("服务评价"));
         phone.click(R.id.btn_submit);
         assertEquals("请为服务态度评分！", phone.lastToast());
         for (int id : new int[]{R.id.rating1, R.id.rating2, R.id.rating3}) ((RatingBar) phone.view(id)).setRating(4);

@@ -33,6 +33,26 @@ public class FindSchoolTest {
         Schools.sees(phone, "国家：澳大利亚", "莫纳什大学");
     }
 
+    /** 全球名校本硕博申请: a major picked on the search bar lists the schools teaching it; the 专业 sheet's choice still filters. */
+    @Test
+    public void studyAbroadListByMajorThenBySheet() {
+        Schools.signIn(phone);
+        Schools.tile(phone, "全球名校\n本硕博申请");
+        phone.waitFor(FindSchoolActivity.class);
+        Schools.sees(phone, "伦敦艺术大学", "莫纳什大学");
+        phone.click(R.id.search_tv_ll);
+        phone.waitFor(SearchProfessionalActivity.class);
+        phone.type(R.id.zhuanye_et, "金融");
+        Schools.sees(phone, "金融学");
+        Schools.tapRow(phone, R.id.rv, 0);
+        phone.waitFor(FindSchoolActivity.class);
+        phone.waitUntil("only the school teaching 金融学", () -> !phone.texts().contains("伦敦艺术大学"));
+        Schools.sees(phone, "金融学", "莫纳什大学");
+        phone.click(R.id.ll11);
+        Schools.pick(phone, "硕士");
+        Schools.sees(phone, "专业：硕士", "伦敦艺术大学", "莫纳什大学");
+    }
+
     /** 根据专业选大学: the major picked on the search page; the first page is free, the rest is bought. */
     @Test
     public void byMajorThenBuyTheRest() {

@@ -42,6 +42,7 @@ public class LessonsTest {
         phone.clickText(title);
         phone.waitFor(TeacherleasonsDetailActivity.class);
         s.shows(title);
+        assertTrue(phone.texts().contains("课程详情"));
         AliyunVodPlayerView player = phone.view(R.id.detail_player);
         phone.waitUntil("playing", player::isPlaying);
         return player;

@@ -81,7 +81,7 @@ public class FragUserFragment extends BaseFragment<FragUserPresenter> implements
 
     }
 
-    @OnClick({R.id.ll_user, R.id.tv_my_order, R.id.tv_my_register, R.id.tv_my_favorite, R.id.tv_my_point,
+    @OnClick({R.id.ll_user, R.id.tv_my_order, R.id.tv_my_server, R.id.tv_my_register, R.id.tv_my_favorite, R.id.tv_my_point,
             R.id.tv_jiao_yi, R.id.tv_ti_xian, R.id.tv_get_vip, R.id.tv_partners, R.id.tv_feedback, R.id.tv_system_set})
     void onClick(View view) {
         Bundle bundle = new Bundle();
@@ -95,6 +95,9 @@ public class FragUserFragment extends BaseFragment<FragUserPresenter> implements
                 break;
             case R.id.tv_my_order:
                 Utils.navigation(getActivity(), "/app/MyOrderActivity");
+                break;
+            case R.id.tv_my_server:
+                Utils.navigation(getActivity(), "/app/MyServerActivity");
                 break;
             case R.id.tv_my_register:
                 Utils.navigation(getActivity(), "/app/MyRegisterActivity");
