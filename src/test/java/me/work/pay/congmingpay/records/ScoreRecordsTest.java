@@ -112,13 +112,18 @@ public class ScoreRecordsTest {
         choose("设计学");
     }
 
-    @Test
-    public void partnerListsAddsAndEditsRecords() {
+    /** As a partner (role 2), whom the search hub sends to the record list: its 添加成绩. */
+    private void addFromRecordList() {
         start("2");
         openScoresFromSearchHub();
         phone.waitFor(ResultManageActivity.class);
         phone.clickText("添加成绩");
         phone.waitFor(AddResultActivity.class);
+    }
+
+    @Test
+    public void partnerListsAddsAndEditsRecords() {
+        addFromRecordList();
         fillOrdinary("601");
         phone.click(R.id.save_btn);
         phone.waitFor(ResultManageActivity.class);
@@ -139,11 +144,7 @@ public class ScoreRecordsTest {
 
     @Test
     public void aZhejiangRecordWithTechnologyReopensWithItsElectives() {
-        start("2");
-        openScoresFromSearchHub();
-        phone.waitFor(ResultManageActivity.class);
-        phone.clickText("添加成绩");
-        phone.waitFor(AddResultActivity.class);
+        addFromRecordList();
         phone.waitUntil("the provinces", () -> phone.texts().contains("北京市"));
         tap(R.id.et2);
         choose("浙江省");

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.FindSchoolActivity;
-import me.work.pay.congmingpay.mvp.ui.activity.SearchProfessionalActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.UserResumeActivity;
 import me.work.pay.congmingpay.testing.Phone;
 import me.work.pay.congmingpay.testing.PhoneRunner;
@@ -20,13 +19,18 @@ public class FindSchoolTest {
     @Rule
     public Phone phone = new Phone();
 
-    /** 全球名校本硕博申请: the study-abroad schools, narrowed by the country filter. */
-    @Test
-    public void studyAbroadListFiltersByCountry() {
+    /** Signed in, the tile 全球名校本硕博申请 and its first schools. */
+    private void studyAbroadList() {
         Schools.signIn(phone);
         Schools.tile(phone, "全球名校\n本硕博申请");
         phone.waitFor(FindSchoolActivity.class);
         Schools.sees(phone, "伦敦艺术大学", "莫纳什大学");
+    }
+
+    /** 全球名校本硕博申请: the study-abroad schools, narrowed by the country filter. */
+    @Test
+    public void studyAbroadListFiltersByCountry() {
+        studyAbroadList();
         phone.click(R.id.ll1);
         Schools.pick(phone, "澳大利亚");
         phone.waitUntil("only Australia", () -> !phone.texts().contains("伦敦艺术大学"));
@@ -36,15 +40,9 @@ public class FindSchoolTest {
     /** 全球名校本硕博申请: a major picked on the search bar lists the schools teaching it; the 专业 sheet's choice still filters. */
     @Test
     public void studyAbroadListByMajorThenBySheet() {
-        Schools.signIn(phone);
-        Schools.tile(phone, "全球名校\n本硕博申请");
-        phone.waitFor(FindSchoolActivity.class);
-        Schools.sees(phone, "伦敦艺术大学", "莫纳什大学");
+        studyAbroadList();
         phone.click(R.id.search_tv_ll);
-        phone.waitFor(SearchProfessionalActivity.class);
-        phone.type(R.id.zhuanye_et, "金融");
-        Schools.sees(phone, "金融学");
-        Schools.tapRow(phone, R.id.rv, 0);
+        Schools.searchAndPick(phone, "金融", "金融学");
         phone.waitFor(FindSchoolActivity.class);
         phone.waitUntil("only the school teaching 金融学", () -> !phone.texts().contains("伦敦艺术大学"));
         Schools.sees(phone, "金融学", "莫纳什大学");
@@ -60,10 +58,7 @@ public class FindSchoolTest {
         Schools.tile(phone, "根据专业选大学");
         phone.waitFor(FindSchoolActivity.class);
         phone.click(R.id.search_tv_ll);
-        phone.waitFor(SearchProfessionalActivity.class);
-        phone.type(R.id.zhuanye_et, "金融");
-        Schools.sees(phone, "金融学");
-        Schools.tapRow(phone, R.id.rv, 0);
+        Schools.searchAndPick(phone, "金融", "金融学");
         phone.waitFor(FindSchoolActivity.class);
         Schools.sees(phone, "金融学", "北京大学", "浙江大学");
         assertFalse(phone.texts().contains("中央美术学院"));

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.ConfirmOrderActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.MainActivity;
+import me.work.pay.congmingpay.mvp.ui.activity.SearchProfessionalActivity;
 import me.work.pay.congmingpay.testing.Phone;
 
 /** What the school tests share: a signed-in student, server calls for set-up, sheet and list taps. */
@@ -59,6 +60,14 @@ final class Schools {
         });
         row[0].performClick();
         phone.idle();
+    }
+
+    /** On SearchProfessionalActivity: searches for the query and taps the first row, which reads this text. */
+    static void searchAndPick(Phone phone, String query, String row) {
+        phone.waitFor(SearchProfessionalActivity.class);
+        phone.type(R.id.zhuanye_et, query);
+        sees(phone, row);
+        tapRow(phone, R.id.rv, 0);
     }
 
     /** Taps row i of the list with this id (its click target is total_ll when the row has one). */

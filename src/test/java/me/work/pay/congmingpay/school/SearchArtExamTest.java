@@ -49,10 +49,7 @@ public class SearchArtExamTest {
         phone.click(R.id.art5_ll);
         Schools.pick(phone, "校考");
         phone.click(R.id.school_name_ll);
-        phone.waitFor(SearchProfessionalActivity.class);
-        phone.type(R.id.zhuanye_et, "中央");
-        Schools.sees(phone, "中央美术学院");
-        Schools.tapRow(phone, R.id.rv, 0);
+        Schools.searchAndPick(phone, "中央", "中央美术学院");
         phone.waitFor(SearchArtExamActivity.class);
         Schools.sees(phone, "中央美术学院");
         phone.click(R.id.art_ll);
