@@ -109,14 +109,14 @@ final class SchoolMethods {
             boolean ok;
             switch (method) {
                 case "school.school_name":
+                    List<String> degrees = J.strings(J.a(s, "xuewei"));
+                    List<String> special = J.ids(r.s("specialclass_id"));
                     // specialclass_id is a major picked on the search bar, or the list's 专业 sheet choice,
                     // which school.sign_up type 3 fills with degrees; the seed keeps their ids apart.
-                    List<String> taught = new ArrayList<>(majors);
-                    taught.addAll(J.strings(J.a(s, "xuewei")));
                     ok = !cn && (!r.has("overseas") || J.s(s, "overseas").equals(r.s("overseas")))
                             && (!r.has("country") || J.s(s, "country").equals(r.s("country")))
-                            && anyIn(J.ids(r.s("xuewei")), J.strings(J.a(s, "xuewei")))
-                            && anyIn(J.ids(r.s("specialclass_id")), taught)
+                            && anyIn(J.ids(r.s("xuewei")), degrees)
+                            && (anyIn(special, majors) || anyIn(special, degrees))
                             && J.s(s, "name").contains(r.s("name"));
                     break;
                 case "school.fraction_yikao_school":
