@@ -145,9 +145,6 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
             checkedIndex6=old_data.getTest_type();
         }
         schoolJianLiData=old_data.getXiaokao();
-        // Matches the province only if provinceData is already filled. Otherwise no province
-        // matches, the name is empty and refresh_new_gk takes its default branch.
-        refresh_province();
         holder_top.et1.setStr_left_tv(old_data.getNew1()==0?"普通高考":"艺术体育高考");
         checkedIndex1=old_data.getNew1();
         holder_top.et3.setStr_right_desc_tv(old_data.getStringType());
@@ -686,7 +683,8 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         holder_top.et7.setVisibility(is_art?View.VISIBLE:View.GONE);
         holder_top.artLl.setVisibility(is_art?View.VISIBLE:View.GONE);
         // Runs first because it sets item4, is_new_gks and field visibility from the matched
-        // province.
+        // province. Before the province list arrives nothing matches, the name is empty and
+        // refresh_new_gk takes its default branch.
         refresh_province();
         if(old_data!=null) {
             subjects = old_data.getSubjects();
