@@ -34,7 +34,7 @@ public class ResultJsonDeser implements JsonDeserializer<CommonData<?>> {
 
             if(status){
                 JsonElement data = jsonObject.get("data");
-                String dataStr = data.toString();
+                String dataStr = data == null ? "null" : data.toString();
                 // Quotes are stripped first, so a "" string counts as empty.
                 // {"status":true,"msg":"ok","data":[]} ends with status false and data null.
                 if (TextUtils.isEmpty(dataStr.replace("\"","")) ||  "[]".equals(dataStr) ||
