@@ -97,6 +97,7 @@ public class TextEditText extends LinearLayout {
         str_right_desc_tv = type.getString(2);
         // The field stays editable unless the attribute is explicitly false.
         bool_can_edit = type.getBoolean(0,true);
+        type.recycle();
 
         right_tv = (TextView) mView.findViewById(R.id.right_tv);
 
