@@ -60,14 +60,15 @@ public abstract class SonListModule {
                        .into((ImageView) helper.getView(R.id.iv_avatar));
                helper.setText(R.id.tv_nick,item.getNikename());
 
-               // Errors while building the info line are printed and skipped. That row still gets
-               // its avatar, nick and date.
+               // Errors while building the info line are printed and the info line is cleared. That
+               // row still gets its avatar, nick and date.
                try {
                    // Any type other than 1 shows 理科; e.g. area "A", type 1, total 600 gives "A 文科
                    // 600".
                    String info = item.getUser_achievement().getArea()+" "+(item.getUser_achievement().getType()==1 ?"文科 ":"理科 ")+item.getUser_achievement().getTotal();
                    helper.setText(R.id.tv_info,info);
                } catch (Exception e) {
+                   helper.setText(R.id.tv_info,"");
                    e.printStackTrace();
                }
 
