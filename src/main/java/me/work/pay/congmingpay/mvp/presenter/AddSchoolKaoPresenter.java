@@ -87,8 +87,8 @@ public class AddSchoolKaoPresenter extends BasePresenter<AddSchoolKaoContract.Mo
 
                     @Override
                     public void onError(Throwable t) {
-                        // super.onError is not called, so the view gets false and "0" and the
-                        // error handler never sees the failure.
+                        // The view gets false and "0", and the error handler reports the failure.
+                        super.onError(t);
                         mRootView.add_result(false, "0");
                     }
                 });
@@ -116,6 +116,7 @@ public class AddSchoolKaoPresenter extends BasePresenter<AddSchoolKaoContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         // A failed load gives the view an empty list, never null.
+                        super.onError(t);
                         mRootView.load_list(new ArrayList<>());
                     }
                 });
