@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -151,10 +152,10 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Mo
         QMUITipDialog dialog = RxUtil.showLoading(mRootView.getActivity(), "请稍后···");
         // Overwrites any value the caller already put under "method".
         map.put("method", "order.pay");
-        for (int i = 0; i < map.size(); i++) {
-            String val = (String) map.get(map.keySet());
-            if (TextUtils.isEmpty(val)) {
-                map.remove(map.keySet());
+        for (Iterator<Map.Entry<String, Object>> it = map.entrySet().iterator(); it.hasNext(); ) {
+            Object val = it.next().getValue();
+            if (val == null || (val instanceof CharSequence && TextUtils.isEmpty((CharSequence) val))) {
+                it.remove();
             }
         }
 
