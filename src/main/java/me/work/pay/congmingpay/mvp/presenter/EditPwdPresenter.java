@@ -86,7 +86,8 @@ public class EditPwdPresenter extends BasePresenter<EditPwdContract.Model, EditP
 
                     @Override
                     public void onError(Throwable t) {
-                        // errors are ignored here, the error handler is not called
+                        // errors are passed on to the shared error handler
+                        super.onError(t);
                     }
                 });
     }
