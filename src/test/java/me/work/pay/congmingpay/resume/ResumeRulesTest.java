@@ -88,9 +88,11 @@ public class ResumeRulesTest {
         phone.waitFor(EditResumeActivity.class);
         phone.type(R.id.etIdcard, "12345");
         phone.click(R.id.tvSave);
-        phone.waitFor(UserResumeActivity.class);
-        assertEquals("身份证号格式不正确", phone.lastToast());
+        phone.waitUntil("the refusal", () -> "身份证号格式不正确".equals(phone.lastToast()));
+        assertTrue(phone.current() instanceof EditResumeActivity);
         assertEquals("", cv.stored("card_number"));
+        phone.back();
+        phone.waitFor(UserResumeActivity.class);
 
         phone.clickText("大学");
         phone.waitFor(EditEducationActivity.class);

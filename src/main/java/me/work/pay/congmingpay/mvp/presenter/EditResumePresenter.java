@@ -178,7 +178,9 @@ public class EditResumePresenter extends BasePresenter<EditResumeContract.Model,
                             mRootView.showMessage(commonData.msg);
                             // The screen closes only after a successful save. Errors go to the
                             // shared error handler.
-                            mRootView.killMyself();
+                            if (commonData.status) {
+                                mRootView.killMyself();
+                            }
                         }
                     });
         }
