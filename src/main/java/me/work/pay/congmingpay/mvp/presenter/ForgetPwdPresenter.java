@@ -74,11 +74,11 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
                         mRootView.send_result(true);
                     }
 
-                    // super is not called, so mErrorHandler stays silent. The view receives
-                    // send_result(true), the same as on success.
+                    // mErrorHandler reports the error, and the view receives send_result(false).
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.send_result(true);
+                        super.onError(t);
+                        mRootView.send_result(false);
                     }
                 });
     }
