@@ -81,11 +81,10 @@ public class FragJiaoYiPresenter extends BasePresenter<FragJiaoYiContract.Model,
                         mRootView.lists(pointDataCommonListData.data);
                     }
 
-                    // Errors are swallowed. The view gets no call, and mErrorHandler is bypassed
-                    // because super is not called.
+                    // Errors are passed on to mErrorHandler through super.
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
