@@ -71,10 +71,11 @@ public class FragUserPresenter extends BasePresenter<FragUserContract.Model, Fra
                         mRootView.user_detail(commonData.data);
                     }
 
-                    // Errors are swallowed. user_detail is not called and mErrorHandler is
-                    // bypassed. doFinally still dismisses the dialog.
+                    // Errors go to mErrorHandler. user_detail is not called. doFinally still
+                    // dismisses the dialog.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
 
                     }
                 });
