@@ -70,11 +70,10 @@ public class GetStipendPresenter extends BasePresenter<GetStipendContract.Model,
                         }
                     }
 
-                    // Errors are swallowed. The view gets no message, and only the dialog
-                    // dismissal in doFinally runs.
+                    // Errors go on to mErrorHandler, and the dialog is dismissed in doFinally.
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
