@@ -78,7 +78,11 @@ public class MorePLPresenter extends BasePresenter<MorePLContract.Model, MorePLC
                     @Override
                     public void onNext(CommonData<TotalTeacherData> baseRet) {
                         // The comment list goes to the view exactly as received from the reply
-                        // data.
+                        // data. A reply without data delivers an empty list, as onError does.
+                        if (baseRet == null || baseRet.data == null) {
+                            mRootView.load_teacher_list(new ArrayList<>());
+                            return;
+                        }
                         mRootView.load_teacher_list(baseRet.data.comment_info);
                     }
                     @Override
