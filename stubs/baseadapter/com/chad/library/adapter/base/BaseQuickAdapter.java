@@ -51,6 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -303,6 +304,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** The page failed: the load-more row asks for a tap, which requests the same page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     private void autoLoadMore(int position) {
         if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1) {
             return;
@@ -333,6 +344,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOAD_LOADING:
                 mLoadMoreView.setText("正在加载中...");
+                break;
+            case LOAD_FAIL:
+                mLoadMoreView.setText("加载失败，请点我重试");
                 break;
             default:
                 mLoadMoreView.setText("");
@@ -415,6 +429,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreView.setTextColor(0xFF999999);
         mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mLoadMoreView.setOnClickListener(v -> {
+            if (mLoadStatus == LOAD_FAIL) {
+                mLoadStatus = LOAD_IDLE;
+                notifyItemChanged(getLoadMoreViewPosition());
+            }
+        });
         return mLoadMoreView;
     }
 

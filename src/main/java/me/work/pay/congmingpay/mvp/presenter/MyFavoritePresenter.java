@@ -141,7 +141,11 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
+                        if (!pullToRefresh) {
+                            page--;
+                            mVideoAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -189,7 +193,11 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
+                        if (!pullToRefresh) {
+                            serverPage--;
+                            mServerAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -237,7 +245,11 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
+                        if (!pullToRefresh) {
+                            schoolPage--;
+                            mSchoolAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
