@@ -106,13 +106,19 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.Model, MyOrd
                             } else {
                                 mAdapter.loadMoreComplete();
                             }
-                        } else
+                        } else {
+                            if (!pullToRefresh) page--;
                             mRootView.showMessage(commonData.msg);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-
+                        if (!pullToRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                        super.onError(t);
                     }
                 });
     }
