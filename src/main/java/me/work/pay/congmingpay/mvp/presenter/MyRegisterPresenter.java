@@ -112,9 +112,9 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
                                 mAdapter.loadMoreEnd(); //不足一页，没有更多数据
                             else mAdapter.loadMoreComplete();
                         } else {
-                            // This branch runs when status is false or data is empty. Only empty
-                            // data with status true changes anything; a false status leaves the
-                            // list and load-more state as they are.
+                            // This branch runs when status is false or data is empty. Empty data
+                            // with status true clears the list or ends paging; a false status on
+                            // load more steps the page back and marks the footer failed.
                             if (pullToRefresh && data.status && ObjectUtils.isEmpty(data.data)) {
                                 mRootView.showMessage(data.msg);
                                 mAdapter.getData().clear();
@@ -123,13 +123,22 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
                             //如果是加载更多
                             if (!pullToRefresh && data.status && ObjectUtils.isEmpty(data.data))
                                 mAdapter.loadMoreEnd();
+                            if (!pullToRefresh && !data.status) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     }
 
-                    // Overriding onError without calling super skips the RxErrorHandler handling,
-                    // so failures here show nothing.
+                    // Failures go to the RxErrorHandler; a failed load more also steps the page
+                    // back and marks the footer failed.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
+                        if (!pullToRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -205,7 +214,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
@@ -236,7 +245,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
@@ -269,7 +278,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
