@@ -110,6 +110,10 @@ public class MyServerPresenter extends BasePresenter<MyServerContract.Model, MyS
                                 mAdapter.getData().clear();
                                 mAdapter.notifyDataSetChanged();
                             }
+                            if (!pullToRefresh) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
                         } else {
                             if (pullToRefresh) mAdapter.setNewData(commonData.data.getList());
                             else mAdapter.addData(commonData.data.getList());
@@ -124,6 +128,11 @@ public class MyServerPresenter extends BasePresenter<MyServerContract.Model, MyS
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
+                        if (!pullToRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -190,6 +199,7 @@ public class MyServerPresenter extends BasePresenter<MyServerContract.Model, MyS
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
