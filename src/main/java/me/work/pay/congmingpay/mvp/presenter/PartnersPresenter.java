@@ -92,7 +92,7 @@ public class PartnersPresenter extends BasePresenter<PartnersContract.Model, Par
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.save_result(false);
+                        mRootView.get_result(false, t.getMessage(), null);
                     }
                 });
     }
