@@ -104,7 +104,11 @@ public class RegStudentItemPresenter extends BasePresenter<RegStudentItemContrac
                 .subscribe(new ErrorHandleSubscriber<CommonData<RegStudentItemData>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
+                        if (!mode) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
