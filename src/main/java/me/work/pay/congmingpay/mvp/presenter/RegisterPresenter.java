@@ -109,7 +109,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<CommonData>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.send_result(true);
+                        super.onError(t);
+                        mRootView.send_result(false);
                     }
 
                     @Override
