@@ -94,7 +94,7 @@ public class ServerCommentPresenter extends BasePresenter<ServerCommentContract.
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
