@@ -73,7 +73,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
