@@ -92,6 +92,18 @@ public class SonListPresenter extends BasePresenter<SonListContract.Model, SonLi
                             } else {
                                 mAdapter.loadMoreComplete();
                             }
+                        } else if (!pullToRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (!pullToRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
