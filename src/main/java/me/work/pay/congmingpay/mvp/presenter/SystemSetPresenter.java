@@ -76,7 +76,9 @@ public class SystemSetPresenter extends BasePresenter<SystemSetContract.Model, S
 
                     @Override
                     public void onError(Throwable t) {
-
+                        if (show_msg) {
+                            super.onError(t);
+                        }
                     }
                 });
     }
@@ -103,6 +105,7 @@ public class SystemSetPresenter extends BasePresenter<SystemSetContract.Model, S
 
             @Override
             public void onFailure() {
+                dialog.dismiss();
                 mRootView.showMessage("下载失败");
             }
         });
