@@ -101,15 +101,24 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
                                 mAdapter.loadMoreEnd();
                             else
                                 mAdapter.loadMoreComplete();
-                        }else
+                        }else{
                             mRootView.showMessage(commonData.msg);
+                            if(!pullToRefresh){
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
+                        }
                     }
 
-                    // This override replaces ErrorHandleSubscriber.onError without calling super,
-                    // so the injected mErrorHandler is not reached on failure.
+                    // This override calls ErrorHandleSubscriber.onError, so the injected
+                    // mErrorHandler is reached on failure.
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
+                        if(!pullToRefresh){
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
