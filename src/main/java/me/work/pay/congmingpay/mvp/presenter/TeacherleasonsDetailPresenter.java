@@ -85,11 +85,11 @@ public class TeacherleasonsDetailPresenter extends BasePresenter<TeacherleasonsD
                         }
                     }
 
-                    // This override does not call super, so the shared error handler never sees
-                    // the failure. doFinally still closes the dialog.
+                    // This override calls super, so the shared error handler reports the
+                    // failure. doFinally still closes the dialog.
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
 
