@@ -127,8 +127,8 @@ public class TeachersListPresenter extends BasePresenter<TeachersListContract.Mo
 
                     @Override
                     public void onError(Throwable t) {
-                        // A failed province request also sends the view an empty teacher list.
-                        mRootView.load_teacher_list(new ArrayList<>());
+                        // A failed province request sends the view an empty province list.
+                        mRootView.get_province(new ArrayList<>());
                     }
                 });
     }
