@@ -81,11 +81,11 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.Model,
                         mRootView.user_detail(commonData.data);
                     }
 
-                    // Because super is not called, the shared error handler is skipped. The dialog
+                    // Calling super hands the error to the shared error handler. The dialog
                     // still closes in doFinally.
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
 
@@ -152,7 +152,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
