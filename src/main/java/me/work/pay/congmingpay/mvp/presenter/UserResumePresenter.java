@@ -69,8 +69,8 @@ public class UserResumePresenter extends BasePresenter<UserResumeContract.Model,
 
     /**
      * This is a two-step call: the file is uploaded, then attached to the resume. The dialog comes
-     * from the AppManager's current activity. This chain has no doFinally, so the follow-up call
-     * owns the dialog and dismisses it.
+     * from the AppManager's current activity. This chain has no doFinally, so on success the
+     * follow-up call owns the dialog and dismisses it.
      */
     public void uploadImage(int type, String file) {
         final QMUITipDialog dialog = RxUtil.showLoading(mAppManager.getCurrentActivity(), "请稍后···");
@@ -89,6 +89,12 @@ public class UserResumePresenter extends BasePresenter<UserResumeContract.Model,
                         } else {
                             uploadWork(dialog, data.data.getUrl());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        dialog.dismiss();
+                        super.onError(t);
                     }
                 });
     }
@@ -139,10 +145,16 @@ public class UserResumePresenter extends BasePresenter<UserResumeContract.Model,
                 .subscribe(new ErrorHandleSubscriber<CommonData>(mErrorHandler) {
                     @Override
                     public void onNext(CommonData commonData) {
-                        // The dialog is dismissed only here, just before the reload that opens its
-                        // own dialog.
+                        // On success the dialog is dismissed here, just before the reload that
+                        // opens its own dialog.
                         dialog.dismiss();
                         getUserResume();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        dialog.dismiss();
+                        super.onError(t);
                     }
                 });
     }
