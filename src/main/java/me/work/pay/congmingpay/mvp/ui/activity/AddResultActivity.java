@@ -377,6 +377,8 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
             et10_show=true;
             if(et10_list.size()>0){
                 load_dialog(10);
+            }else if(provinceData.isEmpty()){
+                ToastUtils.showShort("请选择所在考区");
             }else {
                 mPresenter.get_code(10, provinceData.get(checkedIndex2).getArea_id(),
                         String.valueOf(checkedIndex1), "1", checkedIndex3, "");
@@ -395,6 +397,10 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         map.put("new1",checkedIndex1);
 
         // Needs a loaded province list.
+        if(provinceData.isEmpty()){
+            ToastUtils.showShort("请选择所在考区");
+            return;
+        }
         map.put("provinceid",provinceData.get(checkedIndex2).getArea_id());
         map.put("type",checkedIndex3);
         if(TextUtils.isEmpty(str_checkedIndex10)){
