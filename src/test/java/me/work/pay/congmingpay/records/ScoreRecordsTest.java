@@ -100,14 +100,19 @@ public class ScoreRecordsTest {
         type(R.id.et11, "480");
     }
 
-    /** On AddSchoolKaoActivity: the school through the school search, then its major from the sheet. */
-    private void pickSchoolAndMajor() {
+    /** On AddSchoolKaoActivity: the school through the school search. */
+    private void pickSchool(String query, String name) {
         tap(R.id.et1);
         phone.waitFor(SearchProfessionalActivity.class);
-        phone.type(R.id.zhuanye_et, "中央美术");
-        phone.waitUntil("the school found", () -> phone.texts().contains("中央美术学院"));
-        phone.clickText("中央美术学院");
+        phone.type(R.id.zhuanye_et, query);
+        phone.waitUntil("the school found", () -> phone.texts().contains(name));
+        phone.clickText(name);
         phone.waitFor(AddSchoolKaoActivity.class);
+    }
+
+    /** On AddSchoolKaoActivity: the school, then its major from the sheet. */
+    private void pickSchoolAndMajor() {
+        pickSchool("中央美术", "中央美术学院");
         tap(R.id.et2);
         choose("设计学");
     }
@@ -252,6 +257,10 @@ public class ScoreRecordsTest {
         assertEquals("请先选择校考学校", phone.lastToast());
         phone.click(R.id.save_btn);
         assertEquals("请选择校考学校", phone.lastToast());
+        pickSchoolAndMajor();
+        pickSchool("四川音乐", "四川音乐学院");
+        phone.click(R.id.save_btn);
+        assertEquals("another school drops the major", "请选择校考专业", phone.lastToast());
         pickSchoolAndMajor();
         phone.click(R.id.save_btn);
         assertEquals("请输入校考成绩", phone.lastToast());

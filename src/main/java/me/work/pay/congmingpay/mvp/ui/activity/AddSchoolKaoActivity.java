@@ -187,6 +187,11 @@ public class AddSchoolKaoActivity extends BaseActivity<AddSchoolKaoPresenter> im
                 // msg.obj must be a ProfessionalData here, or the cast throws ClassCastException.
                 ProfessionalData data = (ProfessionalData) msg.obj;
                 et1.setStr_right_desc_tv(data.getName());
+                if (!TextUtils.equals(school_id, data.getId())) {
+                    major_id = "";
+                    major_name = "";
+                    et2.setStr_right_desc_tv("请选择校考专业");
+                }
                 school_id = data.getId();
                 school_name = data.getName();
                 break;
