@@ -31,6 +31,7 @@ import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.tsy.sdk.pay.weixin.WXPay;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -465,7 +466,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 if (service_num == 0) {
                     service_num = 1;
                 }
-                totalTv.setText("￥" + Integer.parseInt(data) * service_num);//总金额
+                totalTv.setText("￥" + new BigDecimal(data).multiply(new BigDecimal(service_num)).toPlainString());//总金额
             } catch (Exception e) {
                 totalTv.setText("￥" + data);
             }
