@@ -291,9 +291,11 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
                 Glide.with(getActivity()).load(logo).apply(options1).into((ImageView) helper.getView(R.id.iv));
                 helper.setText(R.id.name_tv, item.getName());
                 helper.setText(R.id.address_tv, item.getProvince_name());
-                // fm_tv is only written when fencha is non-empty.
+                // fm_tv shows fencha when it is non-empty and is cleared otherwise.
                 if (!TextUtils.isEmpty(item.getFencha())) {
                     helper.setText(R.id.fm_tv, "凤鸣数值：" + item.getFencha());
+                } else {
+                    helper.setText(R.id.fm_tv, "");
                 }
                 // Row clicks are delivered through the item-child listener below, keyed on
                 // total_ll.
