@@ -139,6 +139,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         // A failed send stops the countdown. A successful send lets it run on.
         if (!result) {
             timer.cancel();
+            timer.onFinish();
         }
     }
 
