@@ -45,7 +45,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter> implemen
     SwipeRefreshLayout swipeLayout;
     /**
      * Holds the most recently opened instance so other screens can reach it. It is set in initData
-     * and is not cleared in this class.
+     * and cleared in onDestroy.
      */
     public static GroupListActivity activity;
     @Inject
@@ -85,12 +85,13 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter> implemen
         // The first load runs only after the adapter and layout manager are attached, so update()
         // always has a list to fill.
         mPresenter.getGroup();
-        // The row index is captured when the delete button is tapped and reused when the dialog is
-        // confirmed.
+        // The member is captured when the delete button is tapped and its current row is looked up
+        // when the dialog is confirmed.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()){
                 case R.id.del_tv:
                     AlertDialog.Builder alterDiaglog = new AlertDialog.Builder(this);
+                    GroupData item = mAdapter.getItem(position);
                     alterDiaglog.setTitle("提示");
                     alterDiaglog.setMessage("确定要删除此成员吗？");
                     alterDiaglog.setNegativeButton("取消",(dialogInterface, i) ->{
@@ -98,7 +99,13 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter> implemen
                     alterDiaglog.setPositiveButton("确定",(dialogInterface, i) ->{
                         // The presenter gets the index so delete_success can remove that row, and
                         // the openid to identify the member.
-                        mPresenter.delete_person(position,mAdapter.getItem(position).getOpenid());
+                        List<GroupData> data = mAdapter.getData();
+                        for (int k = 0; k < data.size(); k++) {
+                            if (data.get(k) == item || item.getOpenid().equals(data.get(k).getOpenid())) {
+                                mPresenter.delete_person(k, item.getOpenid());
+                                break;
+                            }
+                        }
                     });
                     alterDiaglog.show();
                     break;
@@ -172,6 +179,14 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter> implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.add_person_tv})
