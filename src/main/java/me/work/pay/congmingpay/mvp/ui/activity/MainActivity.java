@@ -45,6 +45,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @BindView(R.id.rg_tab)
     RadioGroup mRgTab;
 
+    private static final String TAB_TAG = "main_tab_";
+
     private final List<Fragment> mFragments = new ArrayList<>();
     private Fragment mShowing;
 
@@ -67,12 +69,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         main = this;
-        mFragments.add(FragMainFragment.newInstance());
-        mFragments.add(ChatListFragment.newInstance());
-        mFragments.add(FragUserFragment.newInstance());
+        mFragments.add(restoredTab(0, FragMainFragment.newInstance()));
+        mFragments.add(restoredTab(1, ChatListFragment.newInstance()));
+        mFragments.add(restoredTab(2, FragUserFragment.newInstance()));
         mRgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         mRgTab.check(mRgTab.getChildAt(0).getId());
         systemSetPresenter.appVersion(false);
+    }
+
+    private Fragment restoredTab(int index, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG + index);
+        if (restored == null) {
+            return created;
+        }
+        getSupportFragmentManager().beginTransaction().hide(restored).commitNowAllowingStateLoss();
+        return restored;
     }
 
     private void showTab(int index) {
@@ -87,7 +98,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, TAB_TAG + index);
         }
         transaction.commitNowAllowingStateLoss();
         fragment.setUserVisibleHint(true);
