@@ -64,11 +64,16 @@ public class PartnersPresenter extends BasePresenter<PartnersContract.Model, Par
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> dialog.dismiss())
                 .subscribe(new ErrorHandleSubscriber<CommonData<UploadImageModel>>(mErrorHandler) {
-                    // There is no onError override here, so failures go to the
-                    // ErrorHandleSubscriber default and save_img_result is never called.
                     @Override
                     public void onNext(CommonData<UploadImageModel> commonData) {
                         mRootView.save_img_result(commonData.status, commonData.data);
+                    }
+
+                    // A failed upload is reported and answered as a refused one.
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.save_img_result(false, null);
                     }
                 });
     }

@@ -82,7 +82,8 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
      */
     boolean result = true;
     /**
-     * Holds the picked local file path until its upload answers, and then the returned image id.
+     * Holds the picked local file path until its upload answers, and then the returned image id,
+     * or empty if the upload failed.
      * After a rejection it is refilled from the earlier application. path2 (the back of the ID
      * card) is used only for personal applicants.
      */
@@ -93,6 +94,10 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
      * gets the returned image id.
      */
     int now_img_position = 1;
+    /**
+     * True while an image upload has not answered. Picking another image and saving wait for it.
+     */
+    boolean img_uploading = false;
     /**
      * False only while an application is under review (status "1"). The type picker and image
      * pickers then do nothing, and save only shows a waiting toast.
@@ -195,6 +200,10 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
                     map.put("email", et6.get_right_et_tv());
                     // Images are checked only after the text fields. Personal needs both ID sides,
                     // and an organization needs only path1, sent under id_card_apply.
+                    if(img_uploading){
+                        ToastUtils.showShort("图片上传中，请稍候");
+                        return;
+                    }
                     if(result){
                         if(TextUtils.isEmpty(path1)){
                             ToastUtils.showShort("请上传身份证正面照");
@@ -220,6 +229,10 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
             }
         });
         iv1.setOnClickListener(v->{
+            if(img_uploading){
+                ToastUtils.showShort("图片上传中，请稍候");
+                return;
+            }
             String btn_val = saveBtn.getText().toString();
             if(can_click && !"去交钱".equals(btn_val)) {
                 Matisse.from(this)
@@ -230,6 +243,10 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
             }
         });
         iv2.setOnClickListener(v->{
+            if(img_uploading){
+                ToastUtils.showShort("图片上传中，请稍候");
+                return;
+            }
             String btn_val = saveBtn.getText().toString();
             if(can_click && !"去交钱".equals(btn_val)) {
                 Matisse.from(this)
@@ -346,6 +363,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
                 Glide.with(this)
                     .load(path1)
                     .into(iv1);
+                img_uploading = true;
                 mPresenter.save_img(paths.get(0));
             }else if(requestCode == 2){
                 List<String> paths = Matisse.obtainSelectPathResult(data);
@@ -353,6 +371,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
                 Glide.with(this)
                     .load(path2)
                     .into(iv2);
+                img_uploading = true;
                 mPresenter.save_img(paths.get(0));
             }
         }
@@ -384,12 +403,19 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
 
     @Override
     public void save_img_result(boolean result, UploadImageModel model) {
-        // On failure the path keeps the local file path.
+        // On failure the path is cleared so the image must be picked again.
+        img_uploading = false;
         if(result){
             if(now_img_position ==1){
                 path1 = model.getImage_id();
             }else{
                 path2 = model.getImage_id();
+            }
+        }else{
+            if(now_img_position ==1){
+                path1 = "";
+            }else{
+                path2 = "";
             }
         }
     }
