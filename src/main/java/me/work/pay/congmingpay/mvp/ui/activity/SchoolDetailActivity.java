@@ -182,12 +182,12 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailPresenter> im
 
         boolean donot_show = getIntent().getBooleanExtra("donot_show", false);
 
-        // Without the is_liuxue flag, the button ends up visible unless donot_show is true. With
-        // the flag, visibility stays as the layout set it.
+        // Without the is_liuxue flag, the button is visible only when chengji_id is present and
+        // donot_show is false. With the flag, visibility stays as the layout set it.
         if (!is_liuxue) {
             submitTv.setVisibility(!TextUtils.isEmpty(chengji_id) ? View.VISIBLE : View.GONE);
 
-            submitTv.setVisibility(!donot_show ? View.VISIBLE : View.GONE);
+            if (donot_show) submitTv.setVisibility(View.GONE);
         }
 
         submitTv.setText(is_liuxue ? "我要报名" : "预测投档线");
