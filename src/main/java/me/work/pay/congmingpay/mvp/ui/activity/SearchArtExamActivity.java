@@ -152,10 +152,11 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
     protected void onResume() {
         super.onResume();
         // Records are reloaded only when this screen sent the user off to add a score
-        // (skip_cj_result) and the mode needs a record; any other resume clears the flag so a
+        // (skip_cj_result) and the mode needs a record; every resume clears the flag so a
         // later return does not reload.
         if (skip_cj_result && now_type > 0) {
             mPresenter.get_jianlis();
+            skip_cj_result = false;
         } else {
             skip_cj_result = false;
         }
@@ -282,9 +283,9 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
                     zhuanye_id = "";
                     schoolNameTv.setText("");
                     school_id = "";
-                    dialog.dismiss();
                     codeData2 = new ArrayList<>();
                 }
+                dialog.dismiss();
             }).build().show();
         });
         art6Ll.setOnClickListener(v-> load_list_code(1));
@@ -447,8 +448,8 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
                 if (!TextUtils.isEmpty(data.getSubjects_new())) {
                     val += "\n" + data.getSubjects_new();
                 }
-                is_normal = data.getNew1() == 0;
-                val += "-" + (is_normal ? "普通" : "艺术");
+                boolean normal = data.getNew1() == 0;
+                val += "-" + (normal ? "普通" : "艺术");
                 if (data.getNew1() == 1) {
                     val += "/" + (data.getTest_type() == 2 ? "校考" : "统考");
                 }
