@@ -136,9 +136,9 @@ public class ServerCommentActivity extends BaseActivity<ServerCommentPresenter> 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_add:
-                // Pre-increment: the first tap requests slot 1, the second slot 2, the third slot
+                // Requests the slot after the last one picked: first slot 1, then slot 2, then slot
                 // 3.
-                openPhoto(++index);
+                openPhoto(index + 1);
                 break;
             case R.id.btn_submit:
                 // Each rating must be above zero. The first one that is missing shows its message
