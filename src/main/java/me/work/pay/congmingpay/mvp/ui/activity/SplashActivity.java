@@ -43,6 +43,7 @@ public class SplashActivity extends BaseActivity implements IView {
     @Inject
     LoginPresenter mLoginPresenter;
     private String user, pwd;
+    private Disposable mDisposable;
     @Inject
     Cache<String, Object> extras;
 
@@ -73,7 +74,7 @@ public class SplashActivity extends BaseActivity implements IView {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -112,7 +113,7 @@ public class SplashActivity extends BaseActivity implements IView {
         JMessageClient.login(username, "IM_PASSWORD_PLACEHOLDER", new BasicCallback() {
             @Override
             public void gotResult(int status, String desc) {
-                // Only a desc of exactly "Success" navigates and finishes the splash.
+                // Only a desc of exactly "Success" counts as an IM login.
                 if ("Success".equals(desc)) {
                     // Roles 3 and 4 open HomeActivity. Every other role, including an unset one,
                     // opens MainActivity.
@@ -125,9 +126,9 @@ public class SplashActivity extends BaseActivity implements IView {
 
                     finish();
                 } else {
-                    // An empty desc retries with the same arguments. Any other failure text leaves
-                    // the splash on screen.
-                    if (TextUtils.isEmpty(desc)) loginIM(username,role);
+                    // Any failure opens the role's first screen, as above, and finishes the splash.
+                    Utils.navigation(getActivity(), role==3||role==4 ? "/app/HomeActivity" : "/app/MainActivity");
+                    finish();
 
                 }
 
@@ -137,6 +138,14 @@ public class SplashActivity extends BaseActivity implements IView {
 
     private Activity getActivity() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
 
