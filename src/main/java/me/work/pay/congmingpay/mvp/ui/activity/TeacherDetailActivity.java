@@ -172,6 +172,9 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tel_tv:
+                if (serviceData == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 String targetId = serviceData.getUinfo().getMobile();
                 bundle.putString(ChatListFragment.targetIds, targetId);
