@@ -196,6 +196,9 @@ public class TeacherLeasonsActivity extends BaseActivity<TeacherLeasonsPresenter
         } else {
             if (page_index == 1) {
                 adapter.setNewData(new ArrayList<>());
+            } else {
+                page_index--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -250,7 +253,7 @@ public class TeacherLeasonsActivity extends BaseActivity<TeacherLeasonsPresenter
      */
     @Override
     public void load_code(List<LeasonData> leasonData) {
-        code_list = leasonData;
+        code_list = leasonData != null ? leasonData : new ArrayList<>();
         if (leasonData != null && leasonData.size() > 0) {
             builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
                     .setTitle("请选择视频类型");
