@@ -128,7 +128,14 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
                     }
                     // The amount must be a whole-number string and is compared with the double
                     // balance. For example, 50 against a balance of 49.5 is refused.
-                    if (Integer.parseInt(num) > total_num) {
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(num);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入您的提现金额");
+                        return;
+                    }
+                    if (amount > total_num) {
                         ToastUtils.showShort("您没有这么多钱了~~");
                         return;
                     }
@@ -154,7 +161,12 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
             public void onTextChanged(CharSequence charSequence, int start, int count, int after) {
                 String val = txjeEt.getRight_et().getText().toString().trim();
                 if (!TextUtils.isEmpty(val)) {
-                    int num = Integer.parseInt(val);
+                    int num;
+                    try {
+                        num = Integer.parseInt(val);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The preview shows 90% of the amount, so 100 shows 90.0. Clearing the field
                     // leaves the last preview in place.
                     sjjeTv.setText("实际提现金额:" + (num * 0.9));
