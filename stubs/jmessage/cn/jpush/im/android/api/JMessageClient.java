@@ -89,6 +89,11 @@ public class JMessageClient {
         ImCloud.enter(userName);
     }
 
+    /** No chat is on screen any more: messages from every user add to their unread counts again. */
+    public static void exitConversation() {
+        ImCloud.enter(null);
+    }
+
     /** Sends {@code message}; the answer goes to the callback set with Message.setOnSendCompleteCallback. */
     public static void sendMessage(Message message) {
         ImCloud.send(message);

@@ -63,6 +63,8 @@ public class ChatTest {
         phone.waitFor(MainActivity.class);
         assertTrue(phone.texts().contains("你好，我是王老师"));
         assertFalse("read now", phone.texts().contains("1"));
+        ImCloud.sendText(TEACHER, ME, "还在吗");
+        phone.waitUntil("counted unread again once the chat is left", () -> phone.texts().contains("还在吗") && phone.texts().contains("1"));
     }
 
     @Test
@@ -84,6 +86,9 @@ public class ChatTest {
 
         Message reply = ImCloud.sendText(peer, ME, "请讲");
         phone.waitUntil("reply shown", () -> phone.texts().contains("请讲"));
+        ImCloud.sendText(TEACHER, ME, "另一位老师的消息");
+        phone.idle();
+        assertFalse("another peer's message stays out of this chat", phone.texts().contains("另一位老师的消息"));
         phone.withText("请讲").performLongClick();
         phone.idle();
         Dialog menu = ShadowDialog.getLatestDialog();

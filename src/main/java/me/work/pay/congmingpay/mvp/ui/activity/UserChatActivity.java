@@ -153,6 +153,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         JMessageClient.registerEventReceiver(this);  //注册EventBus 监听好友发送消息
 
         mManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        mWindow = getWindow();
         editTextHeight(); //计算输入框和键盘的高度
         mContext = this; //初始化上下文对象
         userInfo = JMessageClient.getMyInfo(); //获取当前用户的信息
@@ -483,9 +484,14 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         message1.setOnSendCompleteCallback(new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
-                mChatEt.setText("");   //设置输入框为空
-                mChatInput.getInputView().setText("");   //设置输入框为空
-                myMessage.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
+                if (i == 0) {
+                    mChatEt.setText("");   //设置输入框为空
+                    mChatInput.getInputView().setText("");   //设置输入框为空
+                    myMessage.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
+                } else {
+                    myMessage.setMessageStatus(IMessage.MessageStatus.SEND_FAILED);
+                    showMessage("发送失败：" + s);
+                }
 
                 // indexOf finds the item by equality in the adapter's current list, so the row
                 // refreshed is wherever the item sits now.
@@ -523,6 +529,10 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             for (int i = 0; i < messageList.size(); i++) {
 
                 MyMessage message1 = null;
+                ContentType itemType = messageList.get(i).getContentType();
+                if (itemType != ContentType.prompt && itemType != ContentType.text) {
+                    continue;
+                }
                 if (messageList.get(i).getDirect() == MessageDirect.send) {
                     if (messageList.get(i).getContent().getContentType().equals(ContentType.prompt)) {
                         message1 = new MyMessage(((PromptContent) messageList.get(i).getContent()).getPromptText(), IMessage.MessageType.SEND_TEXT);
@@ -612,12 +622,18 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         // Unregisters the receiver registered in initData, so events stop reaching this finished
         // activity.
         JMessageClient.unRegisterEventReceiver(this);
+        JMessageClient.exitConversation();
     }
 
     ///接受最新消息
     public void onEvent(MessageEvent event) {
 
         final Message message = event.getMessage(); //获取此事件的消息
+        if (conversation == null || message.getContentType() != ContentType.text
+                || message.getTargetType() != conversation.getType()
+                || !conversation.getTargetId().equals(message.getTargetID())) {
+            return;
+        }
         // The adapter and list are changed only on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
