@@ -324,16 +324,22 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<MainInfoData, Ba
                             ratingBar.setRating(rating);
 
                             // Up to three photos are shown; extra URLs are ignored and unused
-                            // slots are not cleared.
+                            // slots are cleared.
                             List<String> urls = commentData.getPortrait_url();
                             if (urls.size() > 0) {
                                 Glide.with(mContext).load(urls.get(0)).into(iv1);
+                            } else {
+                                Glide.with(mContext).clear(iv1);
                             }
                             if (urls.size() > 1) {
                                 Glide.with(mContext).load(urls.get(1)).into(iv2);
+                            } else {
+                                Glide.with(mContext).clear(iv2);
                             }
                             if (urls.size() > 2) {
                                 Glide.with(mContext).load(urls.get(2)).into(iv3);
+                            } else {
+                                Glide.with(mContext).clear(iv3);
                             }
                         }
                         helper.addOnClickListener(R.id.ll1);
@@ -345,7 +351,9 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<MainInfoData, Ba
                 rv1.setAdapter(adapter2);
                 // Child taps in both modes report the row's top_id, top_name and tapped position.
                 adapter2.setOnItemChildClickListener((quickAdapter, view, position) -> {
-                    childItemClick.click(item.top_id, item.top_name, position, adapter2.getData().get(position));
+                    if (childItemClick != null) {
+                        childItemClick.click(item.top_id, item.top_name, position, adapter2.getData().get(position));
+                    }
                 });
                 break;
             default:
