@@ -67,9 +67,13 @@ public class MyRegisterFragment extends BaseLazyLoadFragment<MyRegisterPresenter
 
     /**
      * Goes through setData, so status is stored on the instance before the fragment is shown.
+     * It is also kept in the arguments so it survives recreation.
      */
     public static MyRegisterFragment newInstance(int status){
         MyRegisterFragment fragment=new MyRegisterFragment();
+        Bundle args=new Bundle();
+        args.putInt("status",status);
+        fragment.setArguments(args);
         fragment.setData(status);
         return fragment;
     }
@@ -131,6 +135,8 @@ public class MyRegisterFragment extends BaseLazyLoadFragment<MyRegisterPresenter
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if(getArguments()!=null&&getArguments().containsKey("status"))
+            setData(getArguments().getInt("status"));
         mLayoutManager=new LinearLayoutManager(getActivity());
         mRvList.setLayoutManager(mLayoutManager);
         mRvList.setAdapter(mAdapter);
