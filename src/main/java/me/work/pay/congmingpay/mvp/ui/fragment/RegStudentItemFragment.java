@@ -39,10 +39,15 @@ public class RegStudentItemFragment extends BaseLazyLoadFragment<RegStudentItemP
     @BindView(R.id.rv_list)
     RecyclerView mRvList;
 
+    private static final String ARG_STATUS = "status";
+
     private int status;
 
     public static RegStudentItemFragment newInstance(int status) {
         RegStudentItemFragment fragment = new RegStudentItemFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_STATUS, status);
+        fragment.setArguments(args);
         fragment.setData(status);
         return fragment;
     }
@@ -64,6 +69,10 @@ public class RegStudentItemFragment extends BaseLazyLoadFragment<RegStudentItemP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            status = args.getInt(ARG_STATUS, status);
+        }
         mRvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvList.setAdapter(mAdapter);
         mSwipe.setOnRefreshListener(() -> mPresenter.getData(true, status));
@@ -78,6 +87,9 @@ public class RegStudentItemFragment extends BaseLazyLoadFragment<RegStudentItemP
     @Override
     public void setData(@Nullable Object data) {
         status = (int) data;
+        if (getArguments() != null) {
+            getArguments().putInt(ARG_STATUS, status);
+        }
     }
 
     @Override
