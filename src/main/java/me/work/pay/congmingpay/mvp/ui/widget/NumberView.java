@@ -87,6 +87,7 @@ public class NumberView extends View {
                 } else {
                     mPaint.setColor(Color.parseColor("#F9462F"));
                     canvas.drawRect(new RectF(x1, y1, x2, y2), mPaint);
+                    mPaint.setColor(Color.WHITE);
                     if ("pay".equals(number)) {
                         canvas.drawText("收款", clickX, clickY, mPayPaint);
                     } else {
