@@ -100,8 +100,8 @@ public class ResumeRulesTest {
         pickMonth(R.id.flStartTime, 2019, 8);
         pickMonth(R.id.flEndTime, 2018, 5);
         phone.click(R.id.tvSave);
-        phone.waitFor(UserResumeActivity.class);
-        assertEquals("结束时间不能早于开始时间", phone.lastToast());
+        phone.waitUntil("the refusal", () -> "结束时间不能早于开始时间".equals(phone.lastToast()));
+        assertTrue(phone.current() instanceof EditEducationActivity);
         assertEquals(0, cv.resume().getAsJsonArray("educationlist").size());
     }
 

@@ -180,7 +180,9 @@ public class EditEducationImagePresenter extends BasePresenter<EditEducationImag
                     @Override
                     public void onNext(CommonData commonData) {
                         mRootView.showMessage(commonData.msg);
-                        mRootView.killMyself();
+                        if (commonData.status) {
+                            mRootView.killMyself();
+                        }
                     }
 
                     @Override

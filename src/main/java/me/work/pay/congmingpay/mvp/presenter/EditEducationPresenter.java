@@ -78,7 +78,9 @@ public class EditEducationPresenter extends BasePresenter<EditEducationContract.
                         @Override
                         public void onNext(CommonData commentData) {
                             mRootView.showMessage(commentData.msg);
-                            mRootView.killMyself();
+                            if (commentData.status) {
+                                mRootView.killMyself();
+                            }
                         }
                     });
         }

@@ -172,7 +172,9 @@ public class EditGraduadePresenter extends BasePresenter<EditGraduadeContract.Mo
                     @Override
                     public void onNext(CommonData commonData) {
                         mRootView.showMessage(commonData.msg);
-                        mRootView.killMyself();
+                        if (commonData.status) {
+                            mRootView.killMyself();
+                        }
                     }
 
                     @Override

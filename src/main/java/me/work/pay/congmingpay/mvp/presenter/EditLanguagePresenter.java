@@ -113,7 +113,9 @@ public class EditLanguagePresenter extends BasePresenter<EditLanguageContract.Mo
                         mRootView.showMessage(commonData.msg);
                         // The screen closes only on success. Failures go to the shared error
                         // handler and the form stays open.
-                        mRootView.killMyself();
+                        if (commonData.status) {
+                            mRootView.killMyself();
+                        }
                     }
 
                     @Override

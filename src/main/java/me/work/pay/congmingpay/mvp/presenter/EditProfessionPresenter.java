@@ -74,7 +74,9 @@ public class EditProfessionPresenter extends BasePresenter<EditProfessionContrac
                         @Override
                         public void onNext(CommonData commentData) {
                             mRootView.showMessage(commentData.msg);
-                            mRootView.killMyself();
+                            if (commentData.status) {
+                                mRootView.killMyself();
+                            }
                         }
                     });
         }
