@@ -109,11 +109,11 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
                         ToastUtils.showShort(commonData.msg);
                     }
 
-                    // Failure is reported through send_result, not change_result, and
-                    // mErrorHandler is bypassed.
+                    // mErrorHandler reports the failure, and the form stays filled.
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.send_result(true);
+                        super.onError(t);
+                        mRootView.change_result(false);
                     }
                 });
     }

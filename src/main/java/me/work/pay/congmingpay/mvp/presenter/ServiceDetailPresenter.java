@@ -101,7 +101,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }

@@ -79,10 +79,10 @@ public class TiXianPresenter extends BasePresenter<TiXianContract.Model, TiXianC
                                    }
                                }
 
-                               // Because super is not called, failures reach neither the shared
-                               // handler nor the view.
+                               // Failures go to the shared handler; the view gets no call.
                                @Override
                                public void onError(Throwable t) {
+                                   super.onError(t);
                                }
                            }
                 );
@@ -127,10 +127,11 @@ public class TiXianPresenter extends BasePresenter<TiXianContract.Model, TiXianC
 
                                @Override
                                public void onError(Throwable t) {
-                                   // On a transport error, "0" is still reported as saved. Only
-                                   // "1" reports failure, with a fixed message.
+                                   // A transport error is a failure: "0" goes to the shared
+                                   // handler, "1" shows a fixed message.
                                    if (txt.equals("0")) {
-                                       mRootView.save_result(true);
+                                       super.onError(t);
+                                       mRootView.save_result(false);
                                    } else {
                                        mRootView.save_result(false);
                                        mRootView.showMessage("添加失败");
