@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.RxUtil;
 import me.work.pay.congmingpay.app.utils.Utils;
@@ -529,7 +530,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
             killMyself();
             if(!TextUtils.isEmpty(path)){
                 Message msg=Message.obtain();
-                msg.what= 100008;
+                msg.what= EventBusTags.add_result;
                 EventBus.getDefault().post(msg,path);
             }
         }
@@ -763,7 +764,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
     public void onEvents(Message message){
 
          switch (message.what){
-             case 100002:
+             case EventBusTags.school_id:
                  SchoolJianLiData data= (SchoolJianLiData) message.obj;
                  if(edit_position>=0&&edit_position<adapter.getData().size()){
                      adapter.setData(edit_position,data);

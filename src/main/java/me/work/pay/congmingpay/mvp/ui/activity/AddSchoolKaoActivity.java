@@ -26,6 +26,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.app.view.TextEditText;
@@ -183,7 +184,7 @@ public class AddSchoolKaoActivity extends BaseActivity<AddSchoolKaoPresenter> im
     public void onEvents(Message msg) {
         // Only what 100002 is handled; any other message is ignored.
         switch (msg.what) {
-            case 100002:
+            case EventBusTags.school_id:
                 // msg.obj must be a ProfessionalData here, or the cast throws ClassCastException.
                 ProfessionalData data = (ProfessionalData) msg.obj;
                 et1.setStr_right_desc_tv(data.getName());
@@ -214,7 +215,7 @@ public class AddSchoolKaoActivity extends BaseActivity<AddSchoolKaoPresenter> im
             // Message.obtain reuses a pooled Message instead of allocating one.
             Message msg = Message.obtain();
             msg.obj = data;
-            msg.what = 100002;
+            msg.what = EventBusTags.school_id;
             // Delivered only to subscribers tagged "/app/AddResultActivity", with the same what
             // code 100002.
             EventBus.getDefault().post(msg, "/app/AddResultActivity");

@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.BApplication;
 import me.work.pay.congmingpay.app.WxShareUtils;
@@ -380,7 +381,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     @Subscriber(tag = "/app/ConfirmOrderActivity")
     public void onEvents(Message msg) {
         switch (msg.what) {
-            case 100005://下单
+            case EventBusTags.share_result://下单
                 boolean result = (boolean) msg.obj;
                 if (result) {
                     true_pay(1, 0);
@@ -399,27 +400,27 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             bundle.putString("chengji_id", chengji_id);
             Utils.navigation(getActivity(), "/app/ArtResultActivity", bundle);
             Message msg = Message.obtain();
-            msg.what = 100003;
+            msg.what = EventBusTags.pay_result;
             EventBus.getDefault().post(msg, "/app/SchoolDetailActivity");
             killMyself();
         } else if (type.equals("5")) {
             Message msg = Message.obtain();
-            msg.what = 100003;
+            msg.what = EventBusTags.pay_result;
             EventBus.getDefault().post(msg, "/app/PartnersActivity");
             msg = Message.obtain();
-            msg.what = 100008;
+            msg.what = EventBusTags.add_result;
             // Partner orders also tell FragUserFragment, with 100008.
             EventBus.getDefault().post(msg, "/app/FragUserFragment");
             killMyself();
         } else if (type.equals("1")) {
             killMyself();
             Message msg = Message.obtain();
-            msg.what = 100003;
+            msg.what = EventBusTags.pay_result;
             EventBus.getDefault().post(msg, "/app/FindSchoolActivity");
         } else if (type.equals("6")) {
             killMyself();
             Message msg = Message.obtain();
-            msg.what = 100003;
+            msg.what = EventBusTags.pay_result;
             EventBus.getDefault().post(msg, "/app/TeacherleasonsDetailActivity");
         } else if (type.equals("4")) {
             killMyself();
@@ -437,7 +438,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         } else if (type.equals("3")) {
             killMyself();
             Message msg = Message.obtain();
-            msg.what = 100003;
+            msg.what = EventBusTags.pay_result;
             EventBus.getDefault().post(msg, "/app/FindSchoolActivity");
             Bundle bundle = new Bundle();
             bundle.putInt("position", 1);

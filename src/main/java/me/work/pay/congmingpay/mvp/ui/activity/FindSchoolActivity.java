@@ -39,6 +39,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.di.component.DaggerFindSchoolComponent;
@@ -535,14 +536,14 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
     @Subscriber(tag = "/app/FindSchoolActivity")
     public void onEvents(Message msg) {
         switch (msg.what) {
-            case 100001:
+            case EventBusTags.zhuanye_id:
                 ProfessionalData data = (ProfessionalData) msg.obj;
                 search_val = data.getClass_name();
                 searchValTv.setText(data.getClass_name());
                 special_id = data.getId();
                 get_list(true);
                 break;
-            case 100003:
+            case EventBusTags.pay_result:
                 get_list(true);
                 break;
         }

@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.RxUtil;
 import me.work.pay.congmingpay.app.utils.Utils;
@@ -268,7 +269,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
     @Subscriber(tag = "/app/PartnersActivity")
     public void onEvents(android.os.Message msg){
         switch (msg.what){
-            case 100003:
+            case EventBusTags.pay_result:
                 killMyself();
                 break;
         }

@@ -28,6 +28,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.di.component.DaggerResultManageComponent;
@@ -141,7 +142,7 @@ public class ResultManageActivity extends BaseActivity<ResultManagePresenter> im
     @Subscriber(tag = "/app/ResultManageActivity")
     public void onEvents(Message msg) {
         switch (msg.what) {
-            case 100008:
+            case EventBusTags.add_result:
                 get_list();
                 break;
         }

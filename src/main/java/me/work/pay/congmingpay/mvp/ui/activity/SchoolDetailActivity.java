@@ -34,6 +34,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.GlideRoundTransform;
 import me.work.pay.congmingpay.app.utils.SkipUtils;
@@ -361,7 +362,7 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailPresenter> im
     @Subscriber(tag = "/app/SchoolDetailActivity")
     public void onEvents(Message msg) {
         switch (msg.what) {
-            case 100003:
+            case EventBusTags.pay_result:
                 mPresenter.school_collection(schoolData.getId(), "2");
                 break;
         }

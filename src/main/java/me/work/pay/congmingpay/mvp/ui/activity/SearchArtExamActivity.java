@@ -31,6 +31,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.NormalUtils;
 import me.work.pay.congmingpay.app.utils.Utils;
@@ -569,12 +570,12 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
     public void onEvents(Message msg) {
         ProfessionalData data;
         switch (msg.what) {
-            case 100001:
+            case EventBusTags.zhuanye_id:
                 data = (ProfessionalData) msg.obj;
                 artTv.setText(data.getClass_name());
                 zhuanye_id = data.getSpecial_id();
                 break;
-            case 100002:
+            case EventBusTags.school_id:
                 data = (ProfessionalData) msg.obj;
                 // Picking a different school clears the chosen major and the cached majors, which
                 // belong to the previous school.
@@ -587,7 +588,7 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
                 schoolNameTv.setText(data.getName());
                 school_id = data.getId();
                 break;
-            case 100006:
+            case EventBusTags.zhiyuan_id:
                 List<ProfessionalData> list = (List<ProfessionalData>) msg.obj;
                 zhuanye_id = "";
                 // Ids are joined with commas and no trailing one; ids 5 and 9 give "5,9".
@@ -606,7 +607,7 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
                     artTv.setText(list.get(0).getClass_name());
                 }
                 break;
-            case 100004:
+            case EventBusTags.get_sheng_id:
                 List<TagData> tagData = (List<TagData>) msg.obj;
                 String sheng_val = "";
                 int[] sheng = new int[tagData.size()];
@@ -623,7 +624,7 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
                 art4Tv.setText(sheng_val);
                 break;
             // Reloads the score records so a newly added record shows up.
-            case 100008:
+            case EventBusTags.add_result:
                 mPresenter.get_jianlis();
                 break;
         }

@@ -32,6 +32,7 @@ import com.jess.arms.utils.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.di.component.DaggerSearchProfessionalComponent;
 import me.work.pay.congmingpay.mvp.contract.SearchProfessionalContract;
@@ -145,7 +146,7 @@ public class SearchProfessionalActivity extends BaseActivity<SearchProfessionalP
                     showMessage("请选择最少一个专业");
                 } else {
                     Message msg = Message.obtain();
-                    msg.what = 100006;
+                    msg.what = EventBusTags.zhiyuan_id;
                     msg.obj = cacheList;
                     EventBus.getDefault().post(msg, "/app/SearchArtExamActivity");
                     killMyself();
@@ -233,9 +234,9 @@ public class SearchProfessionalActivity extends BaseActivity<SearchProfessionalP
                 // An unknown or null page_type sends the result to FindSchoolActivity.
                 Message msg = Message.obtain();
                 if (to_zhuanye) {
-                    msg.what = 100001;
+                    msg.what = EventBusTags.zhuanye_id;
                 } else {
-                    msg.what = 100002;
+                    msg.what = EventBusTags.school_id;
                 }
                 msg.obj = data;
                 if ("search_art".equals(page_type)) {

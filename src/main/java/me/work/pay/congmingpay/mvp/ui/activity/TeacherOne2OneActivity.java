@@ -27,6 +27,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.di.component.DaggerTeacherOne2OneComponent;
@@ -133,7 +134,7 @@ public class TeacherOne2OneActivity extends BaseActivity<TeacherOne2OnePresenter
         confirmBtn.setOnClickListener(v -> {
             Message msg = Message.obtain();
             // The subscriber on that tag must switch on what == 100004 to read click_tag.
-            msg.what = 100004;
+            msg.what = EventBusTags.get_sheng_id;
             msg.obj = click_tag;
             EventBus.getDefault().post(msg,"/app/SearchArtExamActivity");
             killMyself();

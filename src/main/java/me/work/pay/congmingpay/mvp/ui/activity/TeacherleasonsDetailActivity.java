@@ -44,6 +44,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import javax.inject.Inject;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.di.component.DaggerTeacherleasonsDetailComponent;
@@ -248,7 +249,7 @@ public class TeacherleasonsDetailActivity extends BaseActivity<TeacherleasonsDet
         switch (msg.what) {
             // Re-requests the video info so update() refreshes the view, the source and the
             // trailer state.
-            case 100003:
+            case EventBusTags.pay_result:
                 mPresenter.videoInfo(id);
                 break;
             default:

@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.di.component.DaggerUserChatComponent;
 import me.work.pay.congmingpay.mvp.contract.UserChatContract;
@@ -615,7 +616,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         super.onDestroy();
         ////发送EventBus消息，通知消息列表修改最新消息
         android.os.Message msg = android.os.Message.obtain();
-        msg.what = 100007;
+        msg.what = EventBusTags.UPDATE_MESSAGE_LIST;
         msg.arg1 = position;
         msg.obj = userName;
         EventBus.getDefault().post(msg, "/app/ChatListFragment");

@@ -30,6 +30,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.di.component.DaggerUserDetailComponent;
 import me.work.pay.congmingpay.mvp.contract.UserDetailContract;
@@ -231,7 +232,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     public void updateSucc() {
         // Sends a message with code 100009 to subscribers of the "/app/FragUserFragment" tag.
         Message msg = Message.obtain();
-        msg.what = 100009;
+        msg.what = EventBusTags.UPDATE_USER_INFO;
         EventBus.getDefault().post(msg, "/app/FragUserFragment");
     }
 }

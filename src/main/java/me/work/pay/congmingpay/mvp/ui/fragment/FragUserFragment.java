@@ -23,6 +23,7 @@ import org.simple.eventbus.Subscriber;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import me.work.pay.congmingpay.app.EventBusTags;
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.utils.Utils;
 import me.work.pay.congmingpay.di.component.DaggerFragUserComponent;
@@ -147,8 +148,8 @@ public class FragUserFragment extends BaseFragment<FragUserPresenter> implements
     @Subscriber(tag = "/app/FragUserFragment")
     public void onEvents(Message msg) {
         switch (msg.what) {
-            case 100008:
-            case 100009:
+            case EventBusTags.add_result:
+            case EventBusTags.UPDATE_USER_INFO:
                 mPresenter.get_user();
                 break;
         }
