@@ -43,9 +43,8 @@ public class WxShareUtils {
         bmp.recycle();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         thumbBmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] imageByte = baos.toByteArray();
         // The cover is sent as JPEG bytes at quality 100.
-        msg.thumbData = imageByte;
+        msg.thumbData = baos.toByteArray();
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";

@@ -141,8 +141,7 @@ public class Utils {
         //获取状态栏高度的资源id
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         //获取状态栏高度
-        int statusBarHeight = resources.getDimensionPixelSize(resourceId);
-        return statusBarHeight;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     /*给view增加 topMargin*/

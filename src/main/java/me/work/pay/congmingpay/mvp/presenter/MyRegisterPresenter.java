@@ -85,7 +85,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
         map.put("page", page);
         map.put("limit", limit);
 
-        ((MyRegisterContract.Model) mModel).MyOrderTwo(map)
+        mModel.MyOrderTwo(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The later subscribeOn(mainThread) makes this run on the main thread while
@@ -163,7 +163,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
                 iterator.remove();
             }
         }
-        ((MyRegisterContract.Model) mModel).pay_order(params)
+        mModel.pay_order(params)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
         // 1).
         settleApply.put("type", 1);
         settleApply.put("method", "order.EditEnlistOrder");
-        ((MyRegisterContract.Model) mModel).editEnlistOrder(settleApply)
+        mModel.editEnlistOrder(settleApply)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> loading.show())//显示加载对话框
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
 
         Map<String, Object> map = new HashMap<>();
         map.put("method", "order.IsResume");
-        ((MyRegisterContract.Model) mModel).IsResume(map)
+        mModel.IsResume(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> loading.show())//显示加载对话框
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -263,7 +263,7 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
         settleApply.put("type", type);
         settleApply.put("method", "order.EditEnlistOrder");
 
-        ((MyRegisterContract.Model) mModel).editEnlistOrder(settleApply)
+        mModel.editEnlistOrder(settleApply)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> loading.show())//显示加载对话框
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -123,7 +123,7 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
                                 CaCheUtil.getInstance(this).clearAllCache();
                                 // Row 1 is the cache row, and its money field holds the size text
                                 // shown to the user.
-                                TagData tagData = ((MainInfoData) mAdapter.getData().get(0)).tagData.get(1);
+                                TagData tagData = mAdapter.getData().get(0).tagData.get(1);
                                 tagData.setMoney(CaCheUtil.getInstance(this).getTotalCacheSize());
                                 mAdapter.notifyDataSetChanged();
                                 ToastUtils.showShort("清理成功~~");

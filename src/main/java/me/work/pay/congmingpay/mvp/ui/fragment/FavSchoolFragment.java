@@ -56,8 +56,7 @@ public class FavSchoolFragment extends BaseLazyLoadFragment<MyFavoritePresenter>
      * 创建 fragment 实例 newInstance
      */
     public static FavSchoolFragment newInstance() {
-        FavSchoolFragment fragment = new FavSchoolFragment();
-        return fragment;
+        return new FavSchoolFragment();
     }
 
     public static FavSchoolFragment newInstance(int type) {

@@ -60,8 +60,7 @@ public class FavServerFragment extends BaseLazyLoadFragment<MyFavoritePresenter>
      * 创建 fragment 实例 newInstance
      */
     public static FavServerFragment newInstance() {
-        FavServerFragment fragment = new FavServerFragment();
-        return fragment;
+        return new FavServerFragment();
     }
 
     @Override

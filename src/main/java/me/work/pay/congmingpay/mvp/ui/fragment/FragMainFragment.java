@@ -47,8 +47,7 @@ public class FragMainFragment extends BaseLazyLoadFragment<FragMainPresenter> im
     SwipeRefreshLayout srl;
 
     public static FragMainFragment newInstance() {
-        FragMainFragment fragment = new FragMainFragment();
-        return fragment;
+        return new FragMainFragment();
     }
 
     Unbinder unbinder;

@@ -151,7 +151,7 @@ public class MyRegisterFragment extends BaseLazyLoadFragment<MyRegisterPresenter
         // Actions are chosen by the button's visible text. If a label changes in the adapter, that
         // button silently does nothing.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MyRegisterItemData.ListBean bean=(MyRegisterItemData.ListBean)mAdapter.getData().get(position);
+            MyRegisterItemData.ListBean bean=mAdapter.getData().get(position);
             // Every child view registered for clicks has to be a QMUIRoundButton, or this cast
             // throws ClassCastException.
             QMUIRoundButton btn=(QMUIRoundButton)view;

@@ -104,7 +104,7 @@ public class MyServerFragment extends BaseLazyLoadFragment<MyServerPresenter> im
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every clickable child has to be a QMUIRoundButton, or this cast throws.
                 QMUIRoundButton btn=(QMUIRoundButton)view;
-                MyServerItemData.ListBean bean= (MyServerItemData.ListBean) mAdapter.getData().get(position);
+                MyServerItemData.ListBean bean= mAdapter.getData().get(position);
                 // Status 1 is decided by button text, status 2 by any button, and status 3 by view
                 // id. Any other status ignores clicks.
                 switch (status) {

@@ -48,8 +48,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
     RecyclerView.LayoutManager mLayoutManager;
 
     public static TaskFragment newInstance() {
-        TaskFragment fragment = new TaskFragment();
-        return fragment;
+        return new TaskFragment();
     }
 
     @Override
@@ -84,7 +83,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The position comes from the adapter's child-click callback and indexes the adapter's
             // own data list directly.
-            TaskListBean taskListBean = (TaskListBean) mAdapter.getData().get(position);
+            TaskListBean taskListBean = mAdapter.getData().get(position);
 
             // A task whose text contains this marker opens the resume screen only while is_ok is
             // 0. Any other is_ok value just shows a toast.
