@@ -35,10 +35,10 @@ import okio.Buffer;
  * 全局Http可以修改返回结果和请求之前的 {@link Request},你可以在这里统一判断所有请求结果是否正常,如果不正常可手动关闭页面}
  */
 public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
-    private Context mC;
+    private Context mContext;
 
     public GlobalHttpHandlerImpl(Context context) {
-        mC = context;
+        mContext = context;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
         // error code 14007: show the message and send the user back to the login screen
         try {
-            final CommonToken commonData = ArmsUtils.obtainAppComponentFromContext(mC).gson().fromJson(httpResult, new TypeToken<CommonToken>() {
+            final CommonToken commonData = ArmsUtils.obtainAppComponentFromContext(mContext).gson().fromJson(httpResult, new TypeToken<CommonToken>() {
             }.getType());
             if (!commonData.status && commonData.data == 14007) {
                 Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.io())
@@ -54,9 +54,9 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         ToastUtils.showShort(commonData.msg);
-                        Intent te = new Intent(mC, LoginActivity.class);
-                        te.putExtra("is_not_add_activity_list", true);
-                        ArmsUtils.startActivity(te);
+                        Intent loginIntent = new Intent(mContext, LoginActivity.class);
+                        loginIntent.putExtra("is_not_add_activity_list", true);
+                        ArmsUtils.startActivity(loginIntent);
                         ArmsUtils.killAll();
                     }
                 });

@@ -62,9 +62,9 @@ public class WxShareUtils {
         if (!api.isWXAppInstalled()){
             ToastUtils.showShort("您还没有安装微信");
         }else {
-            com.tencent.mm.sdk.modelmsg.WXWebpageObject webpljk= new com.tencent.mm.sdk.modelmsg.WXWebpageObject();
-            webpljk.webpageUrl=media_url;
-            com.tencent.mm.sdk.modelmsg.WXMediaMessage msg=new com.tencent.mm.sdk.modelmsg.WXMediaMessage(webpljk);
+            com.tencent.mm.sdk.modelmsg.WXWebpageObject webpageObject= new com.tencent.mm.sdk.modelmsg.WXWebpageObject();
+            webpageObject.webpageUrl=media_url;
+            com.tencent.mm.sdk.modelmsg.WXMediaMessage msg=new com.tencent.mm.sdk.modelmsg.WXMediaMessage(webpageObject);
             msg.title = title;
             msg.description = des;
 

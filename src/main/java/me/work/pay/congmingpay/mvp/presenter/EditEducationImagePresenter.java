@@ -159,8 +159,8 @@ public class EditEducationImagePresenter extends BasePresenter<EditEducationImag
         // repeats, the later id wins.
         for (int i = 0; i < images.size(); i++) {
             Map<String, String> map = images.get(i);
-            String value = getMapKey(map);
-            params.put(value, map.get(value));
+            String key = getMapKey(map);
+            params.put(key, map.get(key));
         }
         // An id of 0 is left out of the request.
         if (mRootView.getId() != 0) {

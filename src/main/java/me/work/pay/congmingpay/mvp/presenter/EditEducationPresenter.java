@@ -76,9 +76,9 @@ public class EditEducationPresenter extends BasePresenter<EditEducationContract.
                     })
                     .subscribe(new ErrorHandleSubscriber<CommonData>(mErrorHandler) {
                         @Override
-                        public void onNext(CommonData commentData) {
-                            mRootView.showMessage(commentData.msg);
-                            if (commentData.status) {
+                        public void onNext(CommonData commonData) {
+                            mRootView.showMessage(commonData.msg);
+                            if (commonData.status) {
                                 mRootView.killMyself();
                             }
                         }

@@ -72,9 +72,9 @@ public class EditProfessionPresenter extends BasePresenter<EditProfessionContrac
                         // On success the server message is shown and the screen closes. Errors go
                         // to the shared error handler and the screen stays open.
                         @Override
-                        public void onNext(CommonData commentData) {
-                            mRootView.showMessage(commentData.msg);
-                            if (commentData.status) {
+                        public void onNext(CommonData commonData) {
+                            mRootView.showMessage(commonData.msg);
+                            if (commonData.status) {
                                 mRootView.killMyself();
                             }
                         }

@@ -52,17 +52,17 @@ public class EditPwdPresenter extends BasePresenter<EditPwdContract.Model, EditP
     }
 
     /**
-     * pwd is the current password, spwd the new one and pwds its repeat. They are not compared
+     * pwd is the current password, newPwd the new one and repeatPwd its repeat. They are not compared
      * here; all three go to "user.editpwd" exactly as given.
      */
-    public void editpwd(String pwd, String spwd, String pwds) {
+    public void editpwd(String pwd, String newPwd, String repeatPwd) {
         // The dialog is created here but only shown once the request is subscribed.
         QMUITipDialog tipDialog = RxUtil.showLoading(mRootView.getActivity(), "修改中，请稍后···");
 
         Map<String, Object> map = new HashMap<>();
         map.put("pwd", pwd);
-        map.put("newpwd", spwd);
-        map.put("repwd", pwds);
+        map.put("newpwd", newPwd);
+        map.put("repwd", repeatPwd);
         map.put("method", "user.editpwd");
 
         // doOnSubscribe shows the dialog when the request starts, and doFinally hides it after

@@ -190,13 +190,13 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
      */
     public void cancel(int id) {
         QMUITipDialog loading = RxUtil.showLoading(mRootView.getActivity(), "请稍后···");
-        Map<String, Object> settleApply = new HashMap<>();
-        settleApply.put("order_id", id);
+        Map<String, Object> enlistParams = new HashMap<>();
+        enlistParams.put("order_id", id);
         // Type 1 is the cancel operation, so this sends the same request as editEnlistOrder(id,
         // 1).
-        settleApply.put("type", 1);
-        settleApply.put("method", "order.EditEnlistOrder");
-        mModel.editEnlistOrder(settleApply)
+        enlistParams.put("type", 1);
+        enlistParams.put("method", "order.EditEnlistOrder");
+        mModel.editEnlistOrder(enlistParams)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> loading.show())//显示加载对话框
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -258,12 +258,12 @@ public class MyRegisterPresenter extends BasePresenter<MyRegisterContract.Model,
      */
     public void editEnlistOrder(int orderId, int type) {
         QMUITipDialog loading = RxUtil.showLoading(mRootView.getActivity(), "请稍后···");
-        Map<String, Object> settleApply = new HashMap<>();
-        settleApply.put("order_id", orderId);
-        settleApply.put("type", type);
-        settleApply.put("method", "order.EditEnlistOrder");
+        Map<String, Object> enlistParams = new HashMap<>();
+        enlistParams.put("order_id", orderId);
+        enlistParams.put("type", type);
+        enlistParams.put("method", "order.EditEnlistOrder");
 
-        mModel.editEnlistOrder(settleApply)
+        mModel.editEnlistOrder(enlistParams)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> loading.show())//显示加载对话框
                 .subscribeOn(AndroidSchedulers.mainThread())

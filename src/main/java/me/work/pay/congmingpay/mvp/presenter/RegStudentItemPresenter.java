@@ -68,12 +68,12 @@ public class RegStudentItemPresenter extends BasePresenter<RegStudentItemContrac
     }
 
     /**
-     * When mode is true, this reloads from page 1, replaces the adapter data and shows the loading
-     * indicator. When mode is false, it requests the next page and appends the results. The page
+     * When pullToRefresh is true, this reloads from page 1, replaces the adapter data and shows the loading
+     * indicator. When pullToRefresh is false, it requests the next page and appends the results. The page
      * counter moves before the request is sent.
      */
-    public void getData(boolean mode,int status){
-        if (mode){
+    public void getData(boolean pullToRefresh,int status){
+        if (pullToRefresh){
             page=1;
         }else
             page++;
@@ -91,13 +91,13 @@ public class RegStudentItemPresenter extends BasePresenter<RegStudentItemContrac
                 .doOnSubscribe(disposable -> {
                     // Only a refresh shows the loading indicator. Load-more calls do not show it,
                     // and doFinally hides it only for a refresh.
-                    if (mode)
+                    if (pullToRefresh)
                     mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (mode)
+                    if (pullToRefresh)
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -105,7 +105,7 @@ public class RegStudentItemPresenter extends BasePresenter<RegStudentItemContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (!mode) {
+                        if (!pullToRefresh) {
                             page--;
                             mAdapter.loadMoreFail();
                         }
@@ -116,7 +116,7 @@ public class RegStudentItemPresenter extends BasePresenter<RegStudentItemContrac
                         // If status is false or data is null, only the message is shown, and the
                         // adapter data and its load-more state stay as they were.
                         if (commonData.status && commonData.data!=null){
-                            if (mode)
+                            if (pullToRefresh)
                             mAdapter.setNewData(commonData.data.getSon_enlist_list());
                             else
                             mAdapter.addData(commonData.data.getSon_enlist_list());

@@ -82,8 +82,8 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                 .subscribe(new ErrorHandleSubscriber<CommonData<SchoolData>>(mErrorHandler){
 
                     @Override
-                    public void onNext(CommonData<SchoolData> SchoolData) {
-                        mRootView.get_school_detail(SchoolData.data);
+                    public void onNext(CommonData<SchoolData> schoolData) {
+                        mRootView.get_school_detail(schoolData.data);
                     }
 
                     @Override
@@ -120,14 +120,14 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                 .subscribe(new ErrorHandleSubscriber<CommonData<BaseModelData>>(mErrorHandler){
 
                     @Override
-                    public void onNext(CommonData<BaseModelData> pdata) {
+                    public void onNext(CommonData<BaseModelData> collectionData) {
                         // Collected only when is_collection is exactly the string "1". Any other
                         // value reports not collected. Both data and is_collection must be
                         // non-null here.
-                        mRootView.sc_result(pdata.data.is_collection.equals("1"));
+                        mRootView.sc_result(collectionData.data.is_collection.equals("1"));
                         // The server message is shown only when is_read_status is false.
                         if(!is_read_status)
-                            mRootView.showMessage(pdata.msg);
+                            mRootView.showMessage(collectionData.msg);
                     }
 
                     @Override

@@ -70,9 +70,9 @@ public class SchoolDetailRightPresenter extends BasePresenter<SchoolDetailRightC
                 .subscribe(new ErrorHandleSubscriber<CommonListData<SchoolImg>>(mErrorHandler){
 
                     @Override
-                    public void onNext(CommonListData<SchoolImg> pbdata) {
+                    public void onNext(CommonListData<SchoolImg> commonListData) {
                         // The list is passed to the view as returned.
-                        mRootView.school_imgs(pbdata.data);
+                        mRootView.school_imgs(commonListData.data);
                     }
                 });
 

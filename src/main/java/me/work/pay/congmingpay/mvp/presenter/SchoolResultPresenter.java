@@ -87,8 +87,8 @@ public class SchoolResultPresenter extends BasePresenter<SchoolResultContract.Mo
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalChengJiData>>(mErrorHandler){
 
                     @Override
-                    public void onNext(CommonData<TotalChengJiData> PBeidaData) {
-                        mRootView.load_result(PBeidaData.data);
+                    public void onNext(CommonData<TotalChengJiData> commonData) {
+                        mRootView.load_result(commonData.data);
                     }
 
 

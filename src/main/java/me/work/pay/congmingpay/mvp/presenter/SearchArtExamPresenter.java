@@ -80,12 +80,12 @@ public class SearchArtExamPresenter extends BasePresenter<SearchArtExamContract.
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalJianLiData>>(mErrorHandler){
 
                     @Override
-                    public void onNext(CommonData<TotalJianLiData> pdata) {
+                    public void onNext(CommonData<TotalJianLiData> totalJianLiData) {
                         // The view receives role and data even when status is false. The server
                         // message is shown in addition.
-                        mRootView.load_jianli(pdata.data.getRole(),pdata.data.getData());
-                        if(!pdata.status)
-                            mRootView.showMessage(pdata.msg);
+                        mRootView.load_jianli(totalJianLiData.data.getRole(),totalJianLiData.data.getData());
+                        if(!totalJianLiData.status)
+                            mRootView.showMessage(totalJianLiData.msg);
                     }
 
                     @Override
@@ -151,10 +151,10 @@ public class SearchArtExamPresenter extends BasePresenter<SearchArtExamContract.
                 .subscribe(new ErrorHandleSubscriber<CommonData<ResultData>>(mErrorHandler){
 
                     @Override
-                    public void onNext(CommonData<ResultData> pbdata) {
+                    public void onNext(CommonData<ResultData> resultData) {
                         // The paid flag comes from is_pay on the response wrapper, not from data.
                         // Only 1 counts as paid.
-                        mRootView.load_order(pbdata.is_pay==1,pbdata.data);
+                        mRootView.load_order(resultData.is_pay==1,resultData.data);
                     }
 
                     @Override

@@ -86,8 +86,8 @@ public class SonListPresenter extends BasePresenter<SonListContract.Model, SonLi
                             }
 
                             // A page shorter than the limit means there is nothing more to load
-                            List<SonListData.SonListBean> recoto_list = commonData.data.getSon_list();
-                            if (recoto_list != null && recoto_list.size() < limit) {
+                            List<SonListData.SonListBean> son_list = commonData.data.getSon_list();
+                            if (son_list != null && son_list.size() < limit) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();

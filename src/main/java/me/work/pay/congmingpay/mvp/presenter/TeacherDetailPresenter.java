@@ -77,8 +77,8 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailContract.
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalUserServiceData>>(mErrorHandler) {
                     @Override
-                    public void onNext(CommonData<TotalUserServiceData> sBanner) {
-                        mRootView.load_teacher_info(sBanner.data);
+                    public void onNext(CommonData<TotalUserServiceData> commonData) {
+                        mRootView.load_teacher_info(commonData.data);
                     }
 
                     @Override

@@ -89,13 +89,13 @@ public class TiXianPresenter extends BasePresenter<TiXianContract.Model, TiXianC
     }
 
     /**
-     * txt picks the server method: "0" is user.bakmessage and "1" is user.sendwithdrawal. Any
+     * type picks the server method: "0" is user.bakmessage and "1" is user.sendwithdrawal. Any
      * other value keeps whatever "method" the caller put in the map. The caller's map is modified
-     * in place. A null txt throws NullPointerException at the switch.
+     * in place. A null type throws NullPointerException at the switch.
      */
-    public void save_user(String txt, Map<String, Object> map) {
+    public void save_user(String type, Map<String, Object> map) {
         QMUITipDialog dialog = RxUtil.showLoading(mRootView.getActivity(), "请稍后···");
-        switch (txt) {
+        switch (type) {
             case "0":
                 map.put("method", "user.bakmessage");
                 break;
@@ -129,7 +129,7 @@ public class TiXianPresenter extends BasePresenter<TiXianContract.Model, TiXianC
                                public void onError(Throwable t) {
                                    // A transport error is a failure: "0" goes to the shared
                                    // handler, "1" shows a fixed message.
-                                   if (txt.equals("0")) {
+                                   if (type.equals("0")) {
                                        super.onError(t);
                                        mRootView.save_result(false);
                                    } else {

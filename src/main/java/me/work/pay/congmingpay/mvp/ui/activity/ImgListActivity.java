@@ -90,8 +90,8 @@ public class ImgListActivity extends BaseActivity<ImgListPresenter> implements I
             Bitmap bitmap = Bitmap.createBitmap(iv.getDrawingCache());
             iv.setDrawingCacheEnabled(false);
             // A toast reports the outcome of the save in either case.
-            boolean is_click=NormalUtils.saveImageToGallery(this,bitmap);
-            if (is_click){
+            boolean isSaved=NormalUtils.saveImageToGallery(this,bitmap);
+            if (isSaved){
                 ToastUtils.showShort("保存成功");
             }else {
                 ToastUtils.showShort("保存失败");

@@ -165,9 +165,9 @@ public class TeacherLeasonsActivity extends BaseActivity<TeacherLeasonsPresenter
      * true restarts at page 1 and false requests the next page. The spinner is shown in both
      * cases.
      */
-    private void get_list(boolean falg) {
+    private void get_list(boolean fromFirstPage) {
         srl.setRefreshing(true);
-        if (falg) {
+        if (fromFirstPage) {
             page_index = 1;
         } else {
             page_index++;

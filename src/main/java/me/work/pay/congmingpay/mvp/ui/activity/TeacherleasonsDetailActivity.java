@@ -301,8 +301,8 @@ public class TeacherleasonsDetailActivity extends BaseActivity<TeacherleasonsDet
         // When the player view returns false, false is returned without reaching super. Only a
         // true result falls through to the default handling.
         if (mAliyunVodPlayerView != null) {
-            boolean handler = mAliyunVodPlayerView.onKeyDown(keyCode, event);
-            if (!handler) {
+            boolean handled = mAliyunVodPlayerView.onKeyDown(keyCode, event);
+            if (!handled) {
                 return false;
             }
         }
@@ -400,9 +400,9 @@ public class TeacherleasonsDetailActivity extends BaseActivity<TeacherleasonsDet
 
 
     @Override
-    public void sc_result(boolean b) {
+    public void sc_result(boolean collected) {
         // True shows icon_fav_, false shows icon_fav.
-        if(b){
+        if(collected){
             mIvFav.setImageResource(R.mipmap.icon_fav_);
         }else{
             mIvFav.setImageResource(R.mipmap.icon_fav);
