@@ -137,14 +137,13 @@ public class TextEditText extends LinearLayout {
 
 
     /**
-     * Despite the name, this sets right_tv and the stored text; right_et is left visible and
-     * unchanged.
+     * Sets right_tv and the stored text; right_et is left visible and unchanged.
      */
-    public void setStr_right_et_tv(String str_right_desc_tv) {
+    public void setStr_right_tv(String str_right_tv) {
 
-        this.str_right_tv  = str_right_desc_tv;
+        this.str_right_tv  = str_right_tv;
         right_tv.setVisibility(VISIBLE);
-        right_tv.setText(str_right_desc_tv);
+        right_tv.setText(str_right_tv);
     }
 
 
@@ -168,7 +167,7 @@ public class TextEditText extends LinearLayout {
     /**
      * Writes only the edit field; the stored str_right_tv used by setTagClick is untouched.
      */
-    public void setStr_right_tv(String str_right_tv) {
-        right_et.setText(str_right_tv);
+    public void setStr_right_et_tv(String str_right_et_tv) {
+        right_et.setText(str_right_et_tv);
     }
 }

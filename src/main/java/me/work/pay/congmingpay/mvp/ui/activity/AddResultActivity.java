@@ -131,12 +131,12 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         }
 
         holder_top.et7.setStr_right_desc_tv(old_data.getArt_name());
-        holder_top.et9.setStr_right_tv(old_data.getSpecial_total());
-        holder_top.et14.setStr_right_tv(old_data.getMajor_total());
-        holder_top.et15.setStr_right_tv(old_data.getMajor_line());
-        holder_top.et16.setStr_right_tv(old_data.getAdd_score());
-        holder_top.et17.setStr_right_tv(old_data.getTotal_line());
-        holder_top.et5.setStr_right_tv(old_data.getAchievements());
+        holder_top.et9.setStr_right_et_tv(old_data.getSpecial_total());
+        holder_top.et14.setStr_right_et_tv(old_data.getMajor_total());
+        holder_top.et15.setStr_right_et_tv(old_data.getMajor_line());
+        holder_top.et16.setStr_right_et_tv(old_data.getAdd_score());
+        holder_top.et17.setStr_right_et_tv(old_data.getTotal_line());
+        holder_top.et5.setStr_right_et_tv(old_data.getAchievements());
         // test_type is stored 1-based and checkedIndex6 is 0-based: 1 maps to 0 and 2 maps to 1.
         // Zero stays 0.
         if(old_data.getTest_type()>0){
@@ -152,9 +152,9 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
         checkedIndex3=old_data.getType();
         str_checkedIndex10=old_data.getLine_type();
         holder_top.et10.setStr_right_desc_tv(str_checkedIndex10);
-        holder_top.et12.setStr_right_tv(old_data.getTotal());
-        holder_top.et13.setStr_right_tv(String.valueOf(old_data.getSort()));
-        holder_top.et11.setStr_right_tv(old_data.getLine());
+        holder_top.et12.setStr_right_et_tv(old_data.getTotal());
+        holder_top.et13.setStr_right_et_tv(String.valueOf(old_data.getSort()));
+        holder_top.et11.setStr_right_et_tv(old_data.getLine());
         jianli_id=old_data.getId();
         load_normal_data();
     }
@@ -610,7 +610,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
                              holder_top.et10.setStr_right_desc_tv("");
                              checkedIndex10=0;
                              str_checkedIndex10="";
-                             holder_top.et5.setStr_right_tv("");
+                             holder_top.et5.setStr_right_et_tv("");
                              break;
                          // The batch list depends on the type, so the chosen batch is cleared.
                          case 3:
@@ -708,7 +708,7 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
                     holder_top.et4.setStr_right_desc_tv(stringBuffer.substring(0, stringBuffer.length() - 1));
                 }
             }
-            holder_top.et5.setStr_right_tv(old_data.getAchievements());
+            holder_top.et5.setStr_right_et_tv(old_data.getAchievements());
             if(old_data.getTest_type()>0){
                 checkedIndex6=old_data.getTest_type()-1;
             }else{

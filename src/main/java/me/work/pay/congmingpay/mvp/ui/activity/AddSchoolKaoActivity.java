@@ -98,15 +98,15 @@ public class AddSchoolKaoActivity extends BaseActivity<AddSchoolKaoPresenter> im
         if (data != null) {
             school_id = data.getSchool_id();
             school_name = data.getSchool_name();
-            et1.setStr_right_et_tv(data.getSchool_name());
-            et2.setStr_right_et_tv(data.getMajor_name());
+            et1.setStr_right_tv(data.getSchool_name());
+            et2.setStr_right_tv(data.getMajor_name());
             major_id = data.getMajor_id() + "";
             major_name = data.getMajor_name();
-            et3.setStr_right_tv(data.getAchievement());
-            et4.setStr_right_tv(data.getXiaokao_total());
+            et3.setStr_right_et_tv(data.getAchievement());
+            et4.setStr_right_et_tv(data.getXiaokao_total());
         } else {
-            et1.setStr_right_et_tv("请选择校考院校");
-            et2.setStr_right_et_tv("请选择校考专业");
+            et1.setStr_right_tv("请选择校考院校");
+            et2.setStr_right_tv("请选择校考专业");
         }
         setTitle("添加校考成绩");
         et1.setTagClick(() -> {

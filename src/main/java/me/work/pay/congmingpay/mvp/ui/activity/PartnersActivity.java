@@ -143,7 +143,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
                     .setTitle("请选择入驻类型")
                     .addItems(items, (dialog1, which) -> {
                         String val = items[which];
-                        et1.setStr_right_et_tv(val);
+                        et1.setStr_right_tv(val);
                         result = val.equals("个人");
                         change_state();
                         dialog1.dismiss();
@@ -152,7 +152,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
             }
         });
         // The default type is personal, matching the initial result = true.
-        et1.setStr_right_et_tv("个人");
+        et1.setStr_right_tv("个人");
         saveBtn.setOnClickListener(v->{
             if(can_click){
                 String btn_val = saveBtn.getText().toString();
@@ -307,17 +307,17 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
             // only as descriptions.
             if(model.getStatus().equals("3")) { //审核未通过，展示之前填写的内容
                 if(model.getIs_type() == 2){
-                    et2.setStr_right_tv(model.getQiye_name());
+                    et2.setStr_right_et_tv(model.getQiye_name());
                     path1 = model.getId_card_apply1();
                 }else{
-                    et2.setStr_right_tv(model.getRealname());
+                    et2.setStr_right_et_tv(model.getRealname());
                     path1 = model.getId_card_img_on_apply1();
                     path2 = model.getId_card_img_under_apply1();
                 }
-                et3.setStr_right_tv(model.getId_card());
-                et4.setStr_right_tv(model.getAddr());
-                et5.setStr_right_tv(model.getMobile_apply());
-                et6.setStr_right_tv(model.getEmail());
+                et3.setStr_right_et_tv(model.getId_card());
+                et4.setStr_right_et_tv(model.getAddr());
+                et5.setStr_right_et_tv(model.getMobile_apply());
+                et6.setStr_right_et_tv(model.getEmail());
             }else{
                 if(model.getIs_type() == 2){
                     et2.setStr_right_desc_tv(model.getQiye_name());
@@ -346,7 +346,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
                 Glide.with(this).load(model.getId_card_img_on_apply()).apply(options).into(iv1);
                 Glide.with(this).load(model.getId_card_img_under_apply()).apply(options).into(iv2);
             }
-            et1.setStr_right_et_tv(is_type);
+            et1.setStr_right_tv(is_type);
         }
     }
 

@@ -248,12 +248,12 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
     public void get_last(PointData data) {
         if (data != null) {
             // The amount is never prefilled and is always typed in fresh.
-            nameEt.setStr_right_tv(data.getName());
+            nameEt.setStr_right_et_tv(data.getName());
             SoftKeyboardUtil.hideSoftKeyboard(this, nameEt);
-            khEt.setStr_right_tv(data.getCard());
-            khhEt.setStr_right_tv(data.getBank());
-            khhdzEt.setStr_right_tv(data.getBank_addr());
-            lxdhEt.setStr_right_tv(data.getPhone());
+            khEt.setStr_right_et_tv(data.getCard());
+            khhEt.setStr_right_et_tv(data.getBank());
+            khhdzEt.setStr_right_et_tv(data.getBank_addr());
+            lxdhEt.setStr_right_et_tv(data.getPhone());
         }
     }
 
