@@ -65,11 +65,10 @@ public class MainInfoData implements MultiItemEntity {
     }
 
     /**
-     * The position is stored as top_id. This form always gives type Left_TV_RIGHT_TV with 4
-     * columns.
+     * This form always gives type Left_TV_RIGHT_TV with 4 columns.
      */
-    public MainInfoData(int position, String top_name, String top_right_name, List<TagData> tagData) {
-        this.top_id = position;
+    public MainInfoData(int top_id, String top_name, String top_right_name, List<TagData> tagData) {
+        this.top_id = top_id;
         this.top_name = top_name;
         this.top_right_name = top_right_name;
         this.tagData = tagData;

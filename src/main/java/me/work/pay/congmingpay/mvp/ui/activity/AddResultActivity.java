@@ -932,9 +932,9 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
          }
     }
     @Override
-    public void load_jianli(JianLiData list) {
+    public void load_jianli(JianLiData record) {
         // A null record leaves the blank form.
-        old_data=list;
+        old_data=record;
         if(old_data!=null){
             init_data();
         }

@@ -130,7 +130,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
      * True once a share has been made for this order, or from the start when id is "2". It turns
      * the left button into a plain share and lets a share-paid order finish without sharing again.
      */
-    boolean left_can_click = false;
+    boolean is_shared = false;
     String school_id = "";
     String province_id = "";
     String test_type = "";
@@ -168,7 +168,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             id = "";
         }
         if ("2".equals(id)) {
-            left_can_click = true;
+            is_shared = true;
         }
         // Types "4" and "5" have no share route, so the share hint and the left button are both
         // hidden.
@@ -203,7 +203,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         if (is_check) {
             switch (view.getId()) {
                 case R.id.left_btn:
-                    if (left_can_click)//已经分享过，直接分享按钮可以点
+                    if (is_shared)//已经分享过，直接分享按钮可以点
                     {
                         WxShareUtils.share_xcx(this);
                     } else {
@@ -348,11 +348,11 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             orderResultData = data;
             if (data.getIs_share() == 1)//用分享换的免费
             {
-                if (left_can_click)//已经分享过，直接分享按钮可以点
+                if (is_shared)//已经分享过，直接分享按钮可以点
                 {
                     pay_success();
                 } else {
-                    left_can_click = true;
+                    is_shared = true;
                     WxShareUtils.share_xcx(this);
                 }
             } else {

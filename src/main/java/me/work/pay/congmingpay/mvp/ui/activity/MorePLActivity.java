@@ -168,8 +168,8 @@ public class MorePLActivity extends BaseActivity<MorePLPresenter> implements Mor
             }
             // Reads the adapter's current data, so the position matches the row after a refresh or
             // an append.
-            List<CommentData> service1 = (List<CommentData>) adapter1.getData();
-            SkipUtils.imgs(this, p, service1.get(position).getPortrait_url());
+            List<CommentData> comments = (List<CommentData>) adapter1.getData();
+            SkipUtils.imgs(this, p, comments.get(position).getPortrait_url());
 
         });
 

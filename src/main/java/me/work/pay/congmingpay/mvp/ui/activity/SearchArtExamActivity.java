@@ -436,9 +436,9 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
         // The placeholder text means no record is loaded yet, so the user is sent to add one with
         // this screen as the return path.
         if (pointTv.getText().toString().contains("您的基本信息")) {
-            Bundle builder = new Bundle();
-            builder.putString("path", "/app/SearchArtExamActivity");
-            Utils.navigation(SearchArtExamActivity.this, "/app/AddResultActivity", builder);
+            Bundle bundle = new Bundle();
+            bundle.putString("path", "/app/SearchArtExamActivity");
+            Utils.navigation(SearchArtExamActivity.this, "/app/AddResultActivity", bundle);
         } else {
             builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity()).setTitle("请选择要查询的成绩");
             for (int i = 0; i < jianli_list.size(); i++) {

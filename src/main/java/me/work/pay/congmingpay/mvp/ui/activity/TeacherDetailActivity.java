@@ -248,8 +248,8 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
         mAdapter.setChildItemClick((top, top_name, child, data) -> {
             switch (top_name) {
                 case "评论":
-                    CommentData service = serviceData.getComment().get(child);
-                    SkipUtils.imgs(this, 0, service.getPortrait_url());
+                    CommentData comment = serviceData.getComment().get(child);
+                    SkipUtils.imgs(this, 0, comment.getPortrait_url());
                     break;
                 default:
                     ServiceData bean = serviceData.server_info.get(child);

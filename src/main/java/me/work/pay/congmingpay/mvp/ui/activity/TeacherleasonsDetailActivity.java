@@ -102,7 +102,7 @@ public class TeacherleasonsDetailActivity extends BaseActivity<TeacherleasonsDet
      * the component.
      */
     @Inject
-    SchoolDetailPresenter mServiceDetailPresenter;
+    SchoolDetailPresenter mSchoolDetailPresenter;
 
     private boolean isPlay=false;
     private boolean isPause=false;
@@ -136,7 +136,7 @@ public class TeacherleasonsDetailActivity extends BaseActivity<TeacherleasonsDet
         payBtn.setOnClickListener(v -> {
             to_pay();
         });
-        mServiceDetailPresenter.school_collection(id,"1");
+        mSchoolDetailPresenter.school_collection(id,"1");
     }
 
 
@@ -418,7 +418,7 @@ public class TeacherleasonsDetailActivity extends BaseActivity<TeacherleasonsDet
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_fav:
-                mServiceDetailPresenter.shoucang(id,1, true);
+                mSchoolDetailPresenter.shoucang(id,1, true);
                 break;
             default:
                 break;

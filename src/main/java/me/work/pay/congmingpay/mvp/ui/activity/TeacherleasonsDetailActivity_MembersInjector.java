@@ -11,39 +11,39 @@ import me.work.pay.congmingpay.mvp.presenter.TeacherleasonsDetailPresenter;
 
 /**
  * Fills the activity's injected fields: the base presenter through the base injector, then
- * mServiceDetailPresenter directly.
+ * mSchoolDetailPresenter directly.
  */
 public final class TeacherleasonsDetailActivity_MembersInjector implements MembersInjector<TeacherleasonsDetailActivity> {
   private final Provider<TeacherleasonsDetailPresenter> mPresenterProvider;
 
-  private final Provider<SchoolDetailPresenter> mServiceDetailPresenterProvider;
+  private final Provider<SchoolDetailPresenter> mSchoolDetailPresenterProvider;
 
   public TeacherleasonsDetailActivity_MembersInjector(
       Provider<TeacherleasonsDetailPresenter> mPresenterProvider,
-      Provider<SchoolDetailPresenter> mServiceDetailPresenterProvider) {
+      Provider<SchoolDetailPresenter> mSchoolDetailPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
-    this.mServiceDetailPresenterProvider = mServiceDetailPresenterProvider;
+    this.mSchoolDetailPresenterProvider = mSchoolDetailPresenterProvider;
   }
 
   public static MembersInjector<TeacherleasonsDetailActivity> create(
       Provider<TeacherleasonsDetailPresenter> mPresenterProvider,
-      Provider<SchoolDetailPresenter> mServiceDetailPresenterProvider) {
-    return new TeacherleasonsDetailActivity_MembersInjector(mPresenterProvider, mServiceDetailPresenterProvider);
+      Provider<SchoolDetailPresenter> mSchoolDetailPresenterProvider) {
+    return new TeacherleasonsDetailActivity_MembersInjector(mPresenterProvider, mSchoolDetailPresenterProvider);
   }
 
   @Override
   public void injectMembers(TeacherleasonsDetailActivity instance) {
     // Each call asks both providers afresh, and the base presenter is always set before
-    // mServiceDetailPresenter.
+    // mSchoolDetailPresenter.
     BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMServiceDetailPresenter(instance, mServiceDetailPresenterProvider.get());
+    injectMSchoolDetailPresenter(instance, mSchoolDetailPresenterProvider.get());
   }
 
   /**
    * Static so the field can be set on its own. It writes whatever it is given, with no check.
    */
-  public static void injectMServiceDetailPresenter(TeacherleasonsDetailActivity instance,
-      SchoolDetailPresenter mServiceDetailPresenter) {
-    instance.mServiceDetailPresenter = mServiceDetailPresenter;
+  public static void injectMSchoolDetailPresenter(TeacherleasonsDetailActivity instance,
+      SchoolDetailPresenter mSchoolDetailPresenter) {
+    instance.mSchoolDetailPresenter = mSchoolDetailPresenter;
   }
 }

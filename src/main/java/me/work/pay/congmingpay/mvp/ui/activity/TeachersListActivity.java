@@ -122,8 +122,8 @@ public class TeachersListActivity extends BaseActivity<TeachersListPresenter> im
         });
         area_type = getIntent().getStringExtra("area_type");
         // An area_type of "1" hides the province picker. Any other value, null included, shows it.
-        boolean is_show="1".equals(area_type);
-        getProvinceTv.setVisibility(is_show?View.GONE:View.VISIBLE);
+        boolean hide_province="1".equals(area_type);
+        getProvinceTv.setVisibility(hide_province?View.GONE:View.VISIBLE);
         // area_id is 0 when the extra is absent.
         area_id = getIntent().getIntExtra("area_id", 0);
         // Shared by every row: a circle-cropped portrait, with default_user shown while loading

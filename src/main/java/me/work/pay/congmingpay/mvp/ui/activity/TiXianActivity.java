@@ -73,10 +73,10 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
     public void initData(@Nullable Bundle savedInstanceState) {
         // type must be present in the intent, since the "0" default is overwritten here.
         type = getIntent().getStringExtra("type");
-        boolean is_back = type.equals("0");
-        setTitle(is_back ? "意见反馈" : "申请提现");
+        boolean is_feedback = type.equals("0");
+        setTitle(is_feedback ? "意见反馈" : "申请提现");
         // The top block holding the bank fields is hidden for feedback.
-        topLl.setVisibility(is_back ? View.GONE : View.VISIBLE);
+        topLl.setVisibility(is_feedback ? View.GONE : View.VISIBLE);
         // The balance is 0 when absent, so every positive amount is refused.
         total_num = getIntent().getDoubleExtra("total_num", 0);
         saveBtn.setOnClickListener(view -> {

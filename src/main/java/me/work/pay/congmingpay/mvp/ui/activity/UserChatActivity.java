@@ -83,7 +83,7 @@ import org.simple.eventbus.EventBus;
 @Route(path = "/app/UserChatActivity")
 public class UserChatActivity extends BaseActivity<UserChatPresenter> implements UserChatContract.View, ChatView.OnSizeChangedListener, View.OnTouchListener {
 
-    private static final String TAG = "MessageListActivity";
+    private static final String TAG = "UserChatActivity";
 
     List<Conversation> conversations;
     @BindView(R.id.msg_list)

@@ -48,7 +48,7 @@ public class FragJiaoYiFragment extends BaseFragment<FragJiaoYiPresenter> implem
      */
     public static FragJiaoYiFragment newInstance(int type) {
         FragJiaoYiFragment fragment = new FragJiaoYiFragment();
-        fragment.position = String.valueOf(type + 1);
+        fragment.list_type = String.valueOf(type + 1);
         return fragment;
     }
 
@@ -71,7 +71,7 @@ public class FragJiaoYiFragment extends BaseFragment<FragJiaoYiPresenter> implem
      * Stays "0" unless newInstance sets it, and the adapter shows "0" with the spent-points
      * layout.
      */
-    String position = "0";//1，获得；其余，消耗
+    String list_type = "0";//1，获得；其余，消耗
 
     List<PointData> listData = new ArrayList<>();
     BaseQuickAdapter<PointData, BaseViewHolder> adapter;
@@ -88,7 +88,7 @@ public class FragJiaoYiFragment extends BaseFragment<FragJiaoYiPresenter> implem
                 String sheng = "";
                 // Earned rows show message, time and remaining balance. Spent rows show name/card,
                 // and the message goes in the balance slot.
-                if (position.equals("1")) {
+                if (list_type.equals("1")) {
                     desc = item.getMessage();
                     point = "+" + item.getNum();
                     time = item.getTime();
@@ -113,15 +113,15 @@ public class FragJiaoYiFragment extends BaseFragment<FragJiaoYiPresenter> implem
         // instead of replacing.
         adapter.setOnLoadMoreListener(() -> {
             page_index++;
-            mPresenter.get_jf_tx_lists(position, page_index);
+            mPresenter.get_jf_tx_lists(list_type, page_index);
         }, rv);
 
         // Going back to page 1 makes lists() replace the whole list with the first page.
         srl.setOnRefreshListener(() -> {
             page_index = 1;
-            mPresenter.get_jf_tx_lists(position, page_index);
+            mPresenter.get_jf_tx_lists(list_type, page_index);
         });
-        mPresenter.get_jf_tx_lists(position, page_index);
+        mPresenter.get_jf_tx_lists(list_type, page_index);
 
     }
 

@@ -143,7 +143,7 @@ public class FragMainFragment extends BaseLazyLoadFragment<FragMainPresenter> im
         });
         // Dispatch uses the exact label text, "\n" line breaks included. Changing a label in
         // dataList needs the matching case changed too.
-        mAdapter.setClick((tagData, data) -> {
+        mAdapter.setClick((top_name, data) -> {
             if (check_login()) {
 
 
