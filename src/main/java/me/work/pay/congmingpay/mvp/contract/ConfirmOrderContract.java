@@ -26,7 +26,7 @@ public interface ConfirmOrderContract {
          * @param price
          * @param currency
          */
-        void money_result(String price,String currency);
+        void money_result(String desc,String data);
 
         /**
          * 创建订单
@@ -48,8 +48,8 @@ public interface ConfirmOrderContract {
     }
 
     /**
-     * The price comes back as BaseModelData, while money_result takes price and currency as
-     * separate strings.
+     * The price comes back as BaseModelData, while money_result takes the description and the
+     * price as separate strings.
      */
     public interface Model extends IModel {
 

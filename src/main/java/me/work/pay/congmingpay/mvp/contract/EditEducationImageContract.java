@@ -37,7 +37,7 @@ public interface EditEducationImageContract {
          * Takes a Base64 string rather than a path, so images from getImagePathN must be encoded
          * before this call.
          */
-        Observable<CommonData<UploadImageModel>> uploadImage(String base64Image);
+        Observable<CommonData<UploadImageModel>> uploadImage(String path);
 
         /**
          * The response is an untyped CommonData, so no payload is read.

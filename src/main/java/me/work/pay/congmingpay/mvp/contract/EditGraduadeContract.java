@@ -27,7 +27,7 @@ public interface EditGraduadeContract {
         /**
          * Takes a Base64 string rather than a path, so the image files must be encoded first.
          */
-        Observable<CommonData<UploadImageModel>> uploadImage(String base64Image);
+        Observable<CommonData<UploadImageModel>> uploadImage(String path);
 
         Observable<CommonData> editGraduade(Map<String,Object> params);
 

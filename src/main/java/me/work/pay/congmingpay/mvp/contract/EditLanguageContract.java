@@ -23,13 +23,13 @@ public interface EditLanguageContract {
     }
 
     public interface Model extends IModel {
-        Observable<CommonData<UploadImageModel>> uploadImage(String base64Image);
+        Observable<CommonData<UploadImageModel>> uploadImage(String path);
 
         /**
          * Unlike the other edit contracts, this takes separate arguments instead of a parameter
          * map.
          */
-        Observable<CommonData> editLangeuage(int id,int resumeId,String language,String rank,String filePath);
+        Observable<CommonData> editLangeuage(int resumeId,int id,String language,String rank,String imgId);
 
     }
 }

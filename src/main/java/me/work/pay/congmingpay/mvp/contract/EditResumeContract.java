@@ -88,7 +88,7 @@ public interface EditResumeContract {
      * uploadImage takes a Base64 string, so the avatar file must be encoded before the call.
      */
     public interface Model extends IModel {
-        Observable<CommonData<UploadImageModel>> uploadImage(String base64Image);
+        Observable<CommonData<UploadImageModel>> uploadImage(String path);
 
         Observable<CommonData> editResume(Map<String,Object> params);
 

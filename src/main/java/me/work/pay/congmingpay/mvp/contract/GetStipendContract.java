@@ -18,7 +18,7 @@ public interface GetStipendContract  {
         /**
          * Gets only a path string, not the UploadImageModel that uploadImage emits.
          */
-        void updateSucc(String realpath);
+        void updateSucc(String imageId);
         void submitSucc();
 
          Activity getActivity();

@@ -21,7 +21,7 @@ public interface MorePLContract {
         * Takes a CommentData list, while load_pl_list emits TotalTeacherData, so the caller has to
         * convert before calling.
         */
-       void load_teacher_list(List<CommentData> schools);
+       void load_teacher_list(List<CommentData> comments);
         Activity getActivity();
     }
 

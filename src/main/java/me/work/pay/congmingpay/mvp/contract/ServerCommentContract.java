@@ -18,7 +18,7 @@ public interface ServerCommentContract {
         /**
          * Gets only a path string, while uploadImage emits CommonData<UploadImageModel>.
          */
-        void updateSucc(String realpath);
+        void updateSucc(String imageId);
 
          void commentSucc();
 

@@ -26,7 +26,7 @@ public interface UserResumeContract {
          */
         Observable<CommonData> deleteAward(int intAward);
 
-        Observable<CommonData> uploadWord(int idAward, String word);
+        Observable<CommonData> uploadWord(int resume_id, String words);
 
         Observable<CommonData> uploadAward(int awardId, String imagePath);
     }

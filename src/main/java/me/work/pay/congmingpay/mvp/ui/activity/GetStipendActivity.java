@@ -211,17 +211,17 @@ public class GetStipendActivity extends BaseActivity<GetStipendPresenter> implem
     }
 
     @Override
-    public void updateSucc(String url) {
+    public void updateSucc(String imageId) {
         // Slots 1 and 2 get new preview tiles. Slot 3 reuses the add tile itself as the preview
         // and disables it, so no fourth pick can start.
         if (index == 1) {
             ImageView iv = getImageView();
-            mImageId = url;
+            mImageId = imageId;
             Glide.with(this)
                     .load(mImagePath1).into(iv);
         } else if (index == 2) {
             ImageView iv = getImageView();
-            mImageId2 = url;
+            mImageId2 = imageId;
             Glide.with(this)
                     .load(mImagePath2).into(iv);
         } else if (index == 3) {
@@ -229,7 +229,7 @@ public class GetStipendActivity extends BaseActivity<GetStipendPresenter> implem
             mIvAdd.setVisibility(View.GONE);
             mTvAdd.setVisibility(View.GONE);
             mIvImg.setVisibility(View.VISIBLE);
-            mImageId3 = url;
+            mImageId3 = imageId;
             Glide.with(this)
                     .load(mImagePath3).into(mIvImg);
         }

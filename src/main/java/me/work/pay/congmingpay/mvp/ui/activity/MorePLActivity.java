@@ -197,18 +197,18 @@ public class MorePLActivity extends BaseActivity<MorePLPresenter> implements Mor
     }
 
     @Override
-    public void load_teacher_list(List<CommentData> userBeans) {
+    public void load_teacher_list(List<CommentData> comments) {
         srl.setRefreshing(false);
         // Page 1 replaces the rows and later pages append. This relies on page_index not changing
         // between a request and its reply.
         if (page_index == 1)
-            adapter.setNewData(userBeans);
+            adapter.setNewData(comments);
         else
-            adapter.addData(userBeans);
+            adapter.addData(comments);
 
         // A page of fewer than 10 items counts as the last one. For example, 7 items ends
         // load-more, while 10 items or a null list only completes this load.
-        if (userBeans != null && userBeans.size() < 10) {
+        if (comments != null && comments.size() < 10) {
             adapter.loadMoreEnd();
         } else
             adapter.loadMoreComplete();

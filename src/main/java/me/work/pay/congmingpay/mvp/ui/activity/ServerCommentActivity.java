@@ -245,21 +245,21 @@ public class ServerCommentActivity extends BaseActivity<ServerCommentPresenter> 
      * disables it, so no fourth pick is possible.
      */
     @Override
-    public void updateSucc(String url) {
+    public void updateSucc(String imageId) {
         if (index == IMAGE_ONE) {
             ImageView iv = getImageView();
-            mImageId = url;
+            mImageId = imageId;
             Glide.with(this).load(mImagePath1).into(iv);
         } else if (index == IMAGE_TWO) {
             ImageView iv = getImageView();
-            mImageId2 = url;
+            mImageId2 = imageId;
             Glide.with(this).load(mImagePath2).into(iv);
         } else if (index == IMAGE_THREE) {
             mLlAdd.setEnabled(false);
             mIvAdd.setVisibility(View.GONE);
             mTvAdd.setVisibility(View.GONE);
             mIvImg.setVisibility(View.VISIBLE);
-            mImageId3 = url;
+            mImageId3 = imageId;
             Glide.with(this).load(mImagePath3).into(mIvImg);
         }
     }
