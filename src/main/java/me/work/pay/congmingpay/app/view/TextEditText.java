@@ -88,15 +88,15 @@ public class TextEditText extends LinearLayout {
 
         //将自定义属性成获取的值赋值给我们自定义的控件
         TypedArray type = mContext.obtainStyledAttributes(attrs, R.styleable.MenuItemLayout);
-        str_left_tv = type.getString(1);
-        str_right_hint_tv = type.getString(3);
-        str_right_tv = type.getString(6);
+        str_left_tv = type.getString(R.styleable.MenuItemLayout_item_left_text);
+        str_right_hint_tv = type.getString(R.styleable.MenuItemLayout_item_right_hint);
+        str_right_tv = type.getString(R.styleable.MenuItemLayout_item_right_text);
         // 0 keeps the layout's input type; only 1 switches to digits.
-        et_type = type.getInt(4, 0);
-        int_right_iv = type.getResourceId(5,0);
-        str_right_desc_tv = type.getString(2);
+        et_type = type.getInt(R.styleable.MenuItemLayout_item_right_input_type, 0);
+        int_right_iv = type.getResourceId(R.styleable.MenuItemLayout_item_right_src,0);
+        str_right_desc_tv = type.getString(R.styleable.MenuItemLayout_item_right_desc);
         // The field stays editable unless the attribute is explicitly false.
-        bool_can_edit = type.getBoolean(0,true);
+        bool_can_edit = type.getBoolean(R.styleable.MenuItemLayout_item_can_edit,true);
         type.recycle();
 
         right_tv = (TextView) mView.findViewById(R.id.right_tv);

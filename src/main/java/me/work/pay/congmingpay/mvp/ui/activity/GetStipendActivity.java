@@ -214,17 +214,17 @@ public class GetStipendActivity extends BaseActivity<GetStipendPresenter> implem
     public void updateSucc(String imageId) {
         // Slots 1 and 2 get new preview tiles. Slot 3 reuses the add tile itself as the preview
         // and disables it, so no fourth pick can start.
-        if (index == 1) {
+        if (index == IMAGE_ONE) {
             ImageView iv = getImageView();
             mImageId = imageId;
             Glide.with(this)
                     .load(mImagePath1).into(iv);
-        } else if (index == 2) {
+        } else if (index == IMAGE_TWO) {
             ImageView iv = getImageView();
             mImageId2 = imageId;
             Glide.with(this)
                     .load(mImagePath2).into(iv);
-        } else if (index == 3) {
+        } else if (index == IMAGE_THREE) {
             mLlAdd.setEnabled(false);
             mIvAdd.setVisibility(View.GONE);
             mTvAdd.setVisibility(View.GONE);

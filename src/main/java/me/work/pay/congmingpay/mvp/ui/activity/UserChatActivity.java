@@ -299,7 +299,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                                         || message.getType() == IMessage.MessageType.RECEIVE_TEXT) {
                                     // The content ClipboardManager with ClipData needs API 11+.
                                     // Older releases only have android.text.ClipboardManager.
-                                    if (Build.VERSION.SDK_INT > 11) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                                         android.content.ClipboardManager clip = (ClipboardManager
                                                 ) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 
