@@ -2,6 +2,7 @@ package com.unicom.xiaowo.login.network;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
@@ -42,15 +43,14 @@ public class NetworkRouter {
 	final boolean connectHipri(Context mContext, String ipDomain) {
 		try {
 			boolean result = true;
-			connectivityManager = (ConnectivityManager) mContext.getSystemService("connectivity");
+			connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 			if (null == connectivityManager) {
 				result = false;
 			} else {
-				NetworkInfo.State nwState = connectivityManager.getNetworkInfo(5).getState();
-				// 5 = ConnectivityManager.TYPE_MOBILE_HIPRI
+				NetworkInfo.State nwState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_HIPRI).getState();
 				if (nwState.compareTo(NetworkInfo.State.CONNECTED) != 0
 						&& nwState.compareTo(NetworkInfo.State.CONNECTING) != 0) {
-					int feature = connectivityManager.startUsingNetworkFeature(0, "enableHIPRI");
+					int feature = connectivityManager.startUsingNetworkFeature(ConnectivityManager.TYPE_MOBILE, "enableHIPRI");
 					if (-1 == feature) {
 						result = false;
 					} else if (0 == feature) {
@@ -65,7 +65,7 @@ public class NetworkRouter {
 							try {
 								int cnt = 0;
 								for (; cnt < 3; ++cnt) {
-									NetworkInfo nwInfo = this.connectivityManager.getNetworkInfo(5);
+									NetworkInfo nwInfo = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_HIPRI);
 									if (nwInfo.getState().compareTo(NetworkInfo.State.CONNECTED) == 0) {
 										break;
 									}
@@ -74,7 +74,7 @@ public class NetworkRouter {
 								}
 							} catch (InterruptedException e2) {
 							}
-							result = connectivityManager.requestRouteToHost(5, mHostAddr);
+							result = connectivityManager.requestRouteToHost(ConnectivityManager.TYPE_MOBILE_HIPRI, mHostAddr);
 						}
 					}
 				}
@@ -86,12 +86,12 @@ public class NetworkRouter {
 	}
 
 	public final void startNetworkRoute(Context mContext, String ipDomain, RouteCallback listener) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			try {
-				connectivityManager = (ConnectivityManager) mContext.getSystemService("connectivity");
+				connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkRequest.Builder builder = new NetworkRequest.Builder();
-				builder.addTransportType(0);
-				builder.addCapability(12);
+				builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+				builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
 				NetworkRequest request = builder.build();
 				networkCallback = new NetworkAvailableCallback(this, listener);
 
@@ -119,7 +119,7 @@ public class NetworkRouter {
 
 	public final void release() {
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				if (connectivityManager != null) {
 					if (networkCallback != null) {
 						connectivityManager.unregisterNetworkCallback(networkCallback);
