@@ -621,9 +621,9 @@ public class AddResultActivity extends BaseActivity<AddResultPresenter> implemen
                          case 7:
                              checkedIndex7=which;
                              checkedIndex7_id=0;
-                             String cindex=et7_list.get(checkedIndex7).getId();
-                             if(!TextUtils.isEmpty(cindex)){
-                                 checkedIndex7_id=Integer.parseInt(cindex);
+                             String picked_art_type_id=et7_list.get(checkedIndex7).getId();
+                             if(!TextUtils.isEmpty(picked_art_type_id)){
+                                 checkedIndex7_id=Integer.parseInt(picked_art_type_id);
                              }
                              break;
                      }

@@ -105,9 +105,9 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
     List<SchoolData> list = new ArrayList<>();
     boolean have_pay_btn = true;
     String confirm_type = "", title = "", confirm_id = "1", chengji_id = "", zhuanye_id = "", yuanxiao_id = "", shengfen_id = "", result_type = "";
-    List<CodeData> list1 = new ArrayList<>();
-    List<CodeData> list2 = new ArrayList<>();
-    List<CodeData> list3 = new ArrayList<>();
+    List<CodeData> country_codes = new ArrayList<>();
+    List<CodeData> major_codes = new ArrayList<>();
+    List<CodeData> degree_codes = new ArrayList<>();
     QMUIBottomSheet.BottomListSheetBuilder builder;
     List<CodeData> codeData;
     View footView;
@@ -360,21 +360,21 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
         // Filter codes are fetched lazily. The get_code callback stores them and then opens the
         // sheet. An empty result leaves the list empty, so the next tap fetches again.
         ll1.setOnClickListener(view -> {
-            if (list1.size() == 0) {
+            if (country_codes.size() == 0) {
                 mPresenter.get_code(1);
             } else {
                 load_dialog(1);
             }
         });
         ll11.setOnClickListener(view -> {
-            if (list2.size() == 0) {
+            if (major_codes.size() == 0) {
                 mPresenter.get_code(2);
             } else {
                 load_dialog(2);
             }
         });
         ll2.setOnClickListener(view -> {
-            if (list3.size() == 0) {
+            if (degree_codes.size() == 0) {
                 mPresenter.get_code(3);
             } else {
                 load_dialog(3);
@@ -424,15 +424,15 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
         switch (posi) {
             case 1:
                 title = "请选择国家信息";
-                codeData = list1;
+                codeData = country_codes;
                 break;
             case 2:
                 title = "请选择专业信息";
-                codeData = list2;
+                codeData = major_codes;
                 break;
             case 3:
                 title = "请选择学位信息";
-                codeData = list3;
+                codeData = degree_codes;
                 break;
         }
         builder.setTitle(title);
@@ -609,13 +609,13 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter> implem
     public void get_code(int posi, List<CodeData> data) {
         switch (posi) {
             case 1:
-                list1 = data;
+                country_codes = data;
                 break;
             case 2:
-                list2 = data;
+                major_codes = data;
                 break;
             case 3:
-                list3 = data;
+                degree_codes = data;
                 break;
         }
         load_dialog(posi);

@@ -155,21 +155,21 @@ public class MorePLActivity extends BaseActivity<MorePLPresenter> implements Mor
                 -> {
             // Maps the tapped image to its index in the picture list: iv1 is 0, iv12 is 1, iv13 is
             // 2.
-            int p = 0;
+            int image_index = 0;
             switch (view.getId()) {
                 case R.id.iv1:
                     break;
                 case R.id.iv12:
-                    p = 1;
+                    image_index = 1;
                     break;
                 case R.id.iv13:
-                    p = 2;
+                    image_index = 2;
                     break;
             }
             // Reads the adapter's current data, so the position matches the row after a refresh or
             // an append.
             List<CommentData> comments = (List<CommentData>) adapter1.getData();
-            SkipUtils.imgs(this, p, comments.get(position).getPortrait_url());
+            SkipUtils.imgs(this, image_index, comments.get(position).getPortrait_url());
 
         });
 

@@ -87,11 +87,11 @@ public class FragMainFragment extends BaseLazyLoadFragment<FragMainPresenter> im
 
         list.add(new MainInfoData(urls));
 
-        List<String> urls1 = new ArrayList<>();
-        urls1.add("模拟填报");
+        List<String> notice_titles = new ArrayList<>();
+        notice_titles.add("模拟填报");
         // Item 1 is the notice row, marked by MainInfoData.Notice. On success its text becomes the
         // announcement titles.
-        list.add(new MainInfoData(urls1, MainInfoData.Notice));
+        list.add(new MainInfoData(notice_titles, MainInfoData.Notice));
 
         dataList = new ArrayList<>();
         dataList.add(new TagData("根据分数选大学", R.mipmap.home_icon_jjfsxdd, ""));
@@ -242,15 +242,15 @@ public class FragMainFragment extends BaseLazyLoadFragment<FragMainPresenter> im
         // accumulate entries.
         if (data.gonggao != null)
             gonggaoBeans.addAll(data.gonggao);
-        List<String> urls1 = new ArrayList<>();
+        List<String> notice_titles = new ArrayList<>();
         // With no announcements, the notice row gets an empty title list.
         if (ObjectUtils.isNotEmpty(data.gonggao))
             for (int i = 0; i < data.gonggao.size(); i++) {
-                urls1.add(data.gonggao.get(i).getTitle());
+                notice_titles.add(data.gonggao.get(i).getTitle());
             }
 
         list.remove(1);
-        list.add(1, new MainInfoData(urls1, MainInfoData.Notice));
+        list.add(1, new MainInfoData(notice_titles, MainInfoData.Notice));
 
         List<MainData.GuanggaoBean> guanggao = data.guanggao;
 
