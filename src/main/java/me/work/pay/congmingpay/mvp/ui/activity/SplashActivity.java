@@ -113,24 +113,16 @@ public class SplashActivity extends BaseActivity implements IView {
         JMessageClient.login(username, "IM_PASSWORD_PLACEHOLDER", new BasicCallback() {
             @Override
             public void gotResult(int status, String desc) {
-                // Only a desc of exactly "Success" counts as an IM login.
-                if ("Success".equals(desc)) {
-                    // Roles 3 and 4 open HomeActivity. Every other role, including an unset one,
-                    // opens MainActivity.
-                    if (role==3||role==4){
-                        Utils.navigation(getActivity(), "/app/HomeActivity");
+                // Whether the IM login went through (desc "Success") or not, roles 3 and 4 open
+                // HomeActivity. Every other role, including an unset one, opens MainActivity.
+                if (role==3||role==4){
+                    Utils.navigation(getActivity(), "/app/HomeActivity");
 
-                    }else{
-                        Utils.navigation(getActivity(), "/app/MainActivity");
-                    }
-
-                    finish();
-                } else {
-                    // Any failure opens the role's first screen, as above, and finishes the splash.
-                    Utils.navigation(getActivity(), role==3||role==4 ? "/app/HomeActivity" : "/app/MainActivity");
-                    finish();
-
+                }else{
+                    Utils.navigation(getActivity(), "/app/MainActivity");
                 }
+
+                finish();
 
             }
         });
