@@ -157,10 +157,8 @@ public class SearchArtExamActivity extends BaseActivity<SearchArtExamPresenter> 
         // later return does not reload.
         if (skip_cj_result && now_type > 0) {
             mPresenter.get_jianlis();
-            skip_cj_result = false;
-        } else {
-            skip_cj_result = false;
         }
+        skip_cj_result = false;
     }
 
     /**

@@ -647,11 +647,9 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 myMessage.setTimeString(TimeUtils.millis2String(message.getCreateTime(), new SimpleDateFormat("MM-dd HH:mm")));
                 myMessage.setUserInfo(new DefaultUser(JMessageClient.getMyInfo().getUserName(), "DeadPool", (imgRecrive)));
 
-                if (message.getContentType() == ContentType.text || message.getContentType().equals("text")) {
-                    mAdapter.addToStart
-                            (myMessage, true);
-                    mAdapter.notifyDataSetChanged();
-                }
+                mAdapter.addToStart
+                        (myMessage, true);
+                mAdapter.notifyDataSetChanged();
 
                 // Added to list so a later retract event for this message can be matched by server
                 // id.

@@ -87,9 +87,6 @@ public class RegStudentItemFragment extends BaseLazyLoadFragment<RegStudentItemP
     @Override
     public void setData(@Nullable Object data) {
         status = (int) data;
-        if (getArguments() != null) {
-            getArguments().putInt(ARG_STATUS, status);
-        }
     }
 
     @Override
