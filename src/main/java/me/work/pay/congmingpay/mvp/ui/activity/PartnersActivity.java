@@ -201,8 +201,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
                     map.put("email", et6.get_right_et_tv());
                     // Images are checked only after the text fields. Personal needs both ID sides,
                     // and an organization needs only path1, sent under id_card_apply.
-                    if(img_uploading){
-                        ToastUtils.showShort("图片上传中，请稍候");
+                    if(uploading()){
                         return;
                     }
                     if(result){
@@ -230,8 +229,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
             }
         });
         iv1.setOnClickListener(v->{
-            if(img_uploading){
-                ToastUtils.showShort("图片上传中，请稍候");
+            if(uploading()){
                 return;
             }
             String btn_val = saveBtn.getText().toString();
@@ -244,8 +242,7 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
             }
         });
         iv2.setOnClickListener(v->{
-            if(img_uploading){
-                ToastUtils.showShort("图片上传中，请稍候");
+            if(uploading()){
                 return;
             }
             String btn_val = saveBtn.getText().toString();
@@ -406,19 +403,22 @@ public class PartnersActivity extends BaseActivity<PartnersPresenter> implements
     public void save_img_result(boolean result, UploadImageModel model) {
         // On failure the path is cleared so the image must be picked again.
         img_uploading = false;
-        if(result){
-            if(now_img_position ==1){
-                path1 = model.getImage_id();
-            }else{
-                path2 = model.getImage_id();
-            }
+        String image_id = result ? model.getImage_id() : "";
+        if(now_img_position ==1){
+            path1 = image_id;
         }else{
-            if(now_img_position ==1){
-                path1 = "";
-            }else{
-                path2 = "";
-            }
+            path2 = image_id;
         }
+    }
+
+    /**
+     * True, after a toast, while an image upload has not answered.
+     */
+    private boolean uploading() {
+        if(img_uploading){
+            ToastUtils.showShort("图片上传中，请稍候");
+        }
+        return img_uploading;
     }
 
     @Override
