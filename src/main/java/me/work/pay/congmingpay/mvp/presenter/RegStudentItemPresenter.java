@@ -68,9 +68,9 @@ public class RegStudentItemPresenter extends BasePresenter<RegStudentItemContrac
     }
 
     /**
-     * When pullToRefresh is true, this reloads from page 1, replaces the adapter data and shows the loading
-     * indicator. When pullToRefresh is false, it requests the next page and appends the results. The page
-     * counter moves before the request is sent.
+     * When pullToRefresh is true, this reloads from page 1, replaces the adapter data and shows the
+     * loading indicator. When pullToRefresh is false, it requests the next page and appends the
+     * results. The page counter moves before the request is sent.
      */
     public void getData(boolean pullToRefresh,int status){
         if (pullToRefresh){

@@ -77,9 +77,9 @@ public class TeacherOne2OnePresenter extends BasePresenter<TeacherOne2OneContrac
                 .subscribe(new ErrorHandleSubscriber<CommonListData<TotalAreaInfoData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonListData<TotalAreaInfoData> commonListData) {
-                        // The view receives commonListData.data as it is, even when status is false. Only
-                        // after that is msg shown, so a failed status can still deliver whatever
-                        // data came back.
+                        // The view receives commonListData.data as it is, even when status is
+                        // false. Only after that is msg shown, so a failed status can still deliver
+                        // whatever data came back.
                         mRootView.load_total_area(commonListData.data);
                         if(!commonListData.status)
                             mRootView.showMessage(commonListData.msg);
