@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.app.view.TextEditText;
@@ -136,6 +137,15 @@ public class TeacherConsoleTest {
         phone.waitUntil("the withdrawal", () -> "70".equals(phone.server.state().user(TEACHER).get("money").getAsString()));
         phone.waitFor(WalletActivity.class);
         phone.waitUntil("the lower balance", () -> ((TextView) phone.view(R.id.tv_money)).getText().toString().equals("70.0"));
+    }
+
+    @Test
+    public void walletLeftBeforeTheBalanceArrives() {
+        home();
+        assertEquals(Collections.emptyList(), phone.leftBeforeTheReply(() -> {
+            phone.click(R.id.ll_wallet);
+            phone.waitFor(WalletActivity.class);
+        }));
     }
 
     @Test

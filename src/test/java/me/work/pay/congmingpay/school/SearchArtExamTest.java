@@ -4,6 +4,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Collections;
+
 import me.work.pay.congmingpay.R;
 import me.work.pay.congmingpay.mvp.ui.activity.AddResultActivity;
 import me.work.pay.congmingpay.mvp.ui.activity.ArtResultActivity;
@@ -31,6 +33,11 @@ public class SearchArtExamTest {
         Schools.tile(phone, "根据分数选大学");
         phone.waitFor(SearchArtExamActivity.class);
         Schools.sees(phone, "北京市", "650");
+        assertEquals(Collections.emptyList(), phone.leftBeforeTheReply(() -> {
+            phone.click(R.id.search_btn);
+            phone.waitFor(SchoolResultActivity.class);
+        }));
+        phone.waitFor(SearchArtExamActivity.class);
         phone.click(R.id.search_btn);
         phone.waitFor(SchoolResultActivity.class);
         Schools.sees(phone, "6", "1所学校", "2所学校", "3所学校");

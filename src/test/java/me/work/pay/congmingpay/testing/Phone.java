@@ -16,6 +16,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -202,6 +205,26 @@ public class Phone extends ExternalResource {
         waitUntil(cls.getSimpleName() + " on top (now " + (stack.isEmpty() ? "none" : current().getClass().getSimpleName()) + ")",
                 () -> !stack.isEmpty() && cls.isInstance(current()));
         return cls.cast(current());
+    }
+
+    /**
+     * Opens a screen with the app's requests held, leaves it before they are answered, then lets them
+     * answer. Returns what crashed on the way.
+     */
+    public List<Throwable> leftBeforeTheReply(Runnable open) {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            open.run();
+            back();
+            io.triggerActions();
+            idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return crashes;
     }
 
     /** Presses the system back key on the activity on top. */

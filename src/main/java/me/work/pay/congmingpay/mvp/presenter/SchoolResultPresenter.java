@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,6 +85,7 @@ public class SchoolResultPresenter extends BasePresenter<SchoolResultContract.Mo
                 .doFinally(() -> {
                     qmuiTipDialog.dismiss();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonData<TotalChengJiData>>(mErrorHandler){
 
                     @Override
