@@ -66,6 +66,10 @@ public class MyRegisterTest {
         assertEquals("请上传图片！", phone.lastToast());
         phone.click(R.id.ll_add);
         phone.waitFor(com.lxj.matisse.ui.MatisseActivity.class);
+        phone.back(); // no picture picked: the next pick still fills the first slot
+        phone.waitFor(GetStipendActivity.class);
+        phone.click(R.id.ll_add);
+        phone.waitFor(com.lxj.matisse.ui.MatisseActivity.class);
         phone.clickText("a.png");
         phone.waitFor(GetStipendActivity.class);
         phone.waitUntil("the proof uploaded", () -> ((android.view.ViewGroup) phone.view(R.id.ll_contain)).getChildCount() > 1);

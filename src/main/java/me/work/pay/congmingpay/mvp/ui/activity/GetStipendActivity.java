@@ -110,9 +110,10 @@ public class GetStipendActivity extends BaseActivity<GetStipendPresenter> implem
                 }
                 break;
             case R.id.ll_add:
-                // Pre-increment means the first tap asks for slot 1, the second for slot 2, and
-                // the third for slot 3.
-                openPhoto(++index);
+                // A tap asks for the first slot without an uploaded image, so a cancelled pick
+                // or a failed upload leaves no gap.
+                openPhoto(ObjectUtils.isEmpty(mImageId) ? IMAGE_ONE
+                        : ObjectUtils.isEmpty(mImageId2) ? IMAGE_TWO : IMAGE_THREE);
                 break;
         }
     }
