@@ -77,9 +77,8 @@ public class EditLanguagePresenter extends BasePresenter<EditLanguageContract.Mo
                     .subscribe(new ErrorHandleSubscriber<CommonData<UploadImageModel>>(mErrorHandler) {
                         @Override
                         public void onNext(CommonData<UploadImageModel> commonData) {
-                            // The URL from the upload response is what gets passed on as the image
-                            // value.
-                            edit(commonData.data.getUrl());
+                            // The upload's image id is what gets passed on as the image value.
+                            edit(commonData.data.getImage_id());
                         }
 
                         @Override
