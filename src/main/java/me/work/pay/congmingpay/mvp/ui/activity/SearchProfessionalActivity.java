@@ -121,9 +121,6 @@ public class SearchProfessionalActivity extends BaseActivity<SearchProfessionalP
         // itself.
         search_val = getIntent().getStringExtra("search_val");
         zhuanyeEt.setText(search_val);
-        if (!TextUtils.isEmpty(search_val)) {
-            load_data();
-        }
 
         backIv.setOnClickListener(view -> {
             finish();
@@ -152,6 +149,10 @@ public class SearchProfessionalActivity extends BaseActivity<SearchProfessionalP
                     killMyself();
                 }
             });
+        }
+        // After the extras are read, so the first search uses their type, school and test type.
+        if (!TextUtils.isEmpty(search_val)) {
+            load_data();
         }
 
         zhuanyeEt.addTextChangedListener(new TextWatcher() {
