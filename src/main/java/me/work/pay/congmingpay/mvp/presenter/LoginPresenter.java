@@ -111,10 +111,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     public void restart_pwd(String tel, String pwd, String code){
         Map<String, Object> map = new LinkedHashMap<>();
-        map.put("method", "user.login");
-        map.put("username", "2");
-        map.put("sign", "123456");
-        map.put("password", "123456");
+        map.put("method", "user.forgetPwd");
+        map.put("mobile", tel);
+        map.put("code", code);
+        map.put("newpwd", pwd);
         normal_method(map)
                 .subscribe(new ErrorHandleSubscriber<CommonData>(mErrorHandler) {
                     @Override
