@@ -117,9 +117,8 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
                 .subscribe(new ErrorHandleSubscriber<CommonListData<LeasonData>>(mErrorHandler) {
                     @Override
                     public void onNext(CommonListData<LeasonData> commonData) {
-                        // When status is false or data is null, the list is emptied and paging
-                        // ends. This happens even during a load-more, when earlier pages were
-                        // already shown.
+                        // When status is false or data is null, paging ends. A refresh also
+                        // empties the list; a load-more keeps the pages already shown.
                         if (commonData.status && commonData.data != null) {
                             // Drops a null element before the page reaches the adapter.
                             if (commonData.data.contains(null)) commonData.data.remove(null);
@@ -134,7 +133,7 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
                                 mVideoAdapter.loadMoreComplete();
                             }
                         } else {
-                            mVideoAdapter.setNewData(new ArrayList<>());
+                            if (pullToRefresh) mVideoAdapter.setNewData(new ArrayList<>());
                             mVideoAdapter.loadMoreEnd();
                         }
                     }
@@ -186,7 +185,7 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
                                 mServerAdapter.loadMoreComplete();
                             }
                         } else {
-                            mServerAdapter.setNewData(new ArrayList<>());
+                            if (pullToRefresh) mServerAdapter.setNewData(new ArrayList<>());
                             mServerAdapter.loadMoreEnd();
                         }
                     }
@@ -238,7 +237,7 @@ public class MyFavoritePresenter extends BasePresenter<MyFavoriteContract.Model,
                                 mSchoolAdapter.loadMoreComplete();
                             }
                         } else{
-                            mSchoolAdapter.setNewData(new ArrayList<>());
+                            if (pullToRefresh) mSchoolAdapter.setNewData(new ArrayList<>());
                             mSchoolAdapter.loadMoreEnd();
                         }
                     }
