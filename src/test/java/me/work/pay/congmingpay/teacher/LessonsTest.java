@@ -1,5 +1,6 @@
 package me.work.pay.congmingpay.teacher;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -8,6 +9,7 @@ import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -107,6 +109,8 @@ public class LessonsTest {
     public void favouriteToggleIsKept() {
         TeacherSteps s = lessons("13900000013");
         watch(s, "素描几何体入门");
+        // the screen's own favourite-state request answers first: its loading dialog lets no tap through
+        phone.waitUntil("the favourite state", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         phone.click(R.id.iv_fav);
         phone.waitUntil("marked favourite", () -> favIcon() == R.mipmap.icon_fav_);
         phone.back();
